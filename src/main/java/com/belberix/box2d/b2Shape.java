@@ -44,8 +44,8 @@ public class b2Shape {
 		return Box2DJNI.b2Shape_GetChildCount(this.swigCPtr, this);
 	}
 
-	public b2Shape$Type GetType() {
-		return b2Shape$Type.swigToEnum(Box2DJNI
+	public Type GetType() {
+		return Type.swigToEnum(Box2DJNI
 				.b2Shape_GetType(this.swigCPtr, this));
 	}
 
@@ -91,8 +91,8 @@ public class b2Shape {
 		return Box2DJNI.b2Shape_m_radius_get(this.swigCPtr, this);
 	}
 
-	public b2Shape$Type getM_type() {
-		return b2Shape$Type.swigToEnum(Box2DJNI.b2Shape_m_type_get(
+	public Type getM_type() {
+		return Type.swigToEnum(Box2DJNI.b2Shape_m_type_get(
 				this.swigCPtr, this));
 	}
 
@@ -103,7 +103,80 @@ public class b2Shape {
 	/**
 	 * A null value throws NullPointerException here, before any native call.
 	 */
-	public void setM_type(b2Shape$Type value) {
+	public void setM_type(Type value) {
 		Box2DJNI.b2Shape_m_type_set(this.swigCPtr, this, value.swigValue());
+	}
+
+	/**
+	 * Enum-like class whose constants take their integer values from the native library when the class
+	 * is loaded.
+	 */
+	public final static class Type {
+		public final static Type e_unknown = new Type("e_unknown",
+				Box2DJNI.b2Shape_e_unknown_get());
+		public final static Type e_circle = new Type("e_circle",
+				Box2DJNI.b2Shape_e_circle_get());
+		public final static Type e_edge = new Type("e_edge",
+				Box2DJNI.b2Shape_e_edge_get());
+		public final static Type e_polygon = new Type("e_polygon",
+				Box2DJNI.b2Shape_e_polygon_get());
+		public final static Type e_loop = new Type("e_loop",
+				Box2DJNI.b2Shape_e_loop_get());
+		public final static Type e_typeCount = new Type("e_typeCount",
+				Box2DJNI.b2Shape_e_typeCount_get());
+
+		/**
+		 * Order here lets swigToEnum index by value directly when native values run 0, 1, 2 and so on.
+		 */
+		private final static Type[] swigValues = { e_unknown, e_circle,
+				e_edge, e_polygon, e_loop, e_typeCount };
+		private static int swigNext = 0;
+		private final int swigValue;
+		private final String swigName;
+
+		private Type(String name) {
+			this.swigName = name;
+			this.swigValue = swigNext++;
+		}
+
+		private Type(String name, int value) {
+			this.swigName = name;
+			this.swigValue = value;
+			// Keeps swigNext one past the last explicit value, so a later name-only constructor
+			// continues the sequence.
+			swigNext = value + 1;
+		}
+
+		private Type(String name, Type x) {
+			this.swigName = name;
+			this.swigValue = x.swigValue;
+			swigNext = this.swigValue + 1;
+		}
+
+		/**
+		 * Tries direct indexing first and falls back to a linear scan when values are not contiguous
+		 * from zero; unknown values throw IllegalArgumentException.
+		 */
+		public static Type swigToEnum(int value) {
+			if (value < swigValues.length && value >= 0
+					&& swigValues[value].swigValue == value) {
+				return swigValues[value];
+			}
+			for (int i = 0; i < swigValues.length; i++) {
+				if (swigValues[i].swigValue == value) {
+					return swigValues[i];
+				}
+			}
+			throw new IllegalArgumentException("No enum "
+					+ Type.class + " with value " + value);
+		}
+
+		public final int swigValue() {
+			return this.swigValue;
+		}
+
+		public final String toString() {
+			return this.swigName;
+		}
 	}
 }

@@ -15,6 +15,7 @@ import com.belberix.common.InputEventSingleTouch;
 import com.belberix.common.Level;
 import com.belberix.common.LevelLoader;
 import com.belberix.common.Vector2;
+import com.belberix.common.entity.Entity;
 import com.belberix.common.tween.Ease;
 import com.belberix.common.tween.ITweenCompleteListener;
 import com.belberix.common.tween.Tween;
@@ -209,18 +210,18 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         loadSound(5, "sound/grapple.ogg");
 
         // Bitmaps come from the level's cache; destroy() recycles them.
-        this.mFinger = this.mLevel.mBitmaps.get(this.mLevel.mBitmaps.load("common/finger.png"));
-        this.mTap = this.mLevel.mBitmaps.get(this.mLevel.mBitmaps.load("common/tap-icn.png"));
-        this.mTitle = this.mLevel.mBitmaps.get(this.mLevel.mBitmaps.load("common/video-icn.png"));
+        this.mFinger = (Bitmap) this.mLevel.mBitmaps.get(this.mLevel.mBitmaps.load("common/finger.png"));
+        this.mTap = (Bitmap) this.mLevel.mBitmaps.get(this.mLevel.mBitmaps.load("common/tap-icn.png"));
+        this.mTitle = (Bitmap) this.mLevel.mBitmaps.get(this.mLevel.mBitmaps.load("common/video-icn.png"));
 
         this.mPlayer = (Player)this.mLevel.mEntityIds.get("player");
         Assert.assertTrue("Level must contain an entity with id 'player' to indicate player spawn point",
                 this.mPlayer != null);
 
         // The camera keeps this fixed height; update() only follows the player horizontally.
-        this.mCameraY = this.mLevel.mEntityIds.get("camera").mPos.y;
+        this.mCameraY = ((Entity) this.mLevel.mEntityIds.get("camera")).mPos.y;
         env.mCamera.move(this.mPlayer.mPos.x, this.mCameraY);
-        env.mCamera.setTarget(this.mLevel.mEntityIds.get("camera").mPos);
+        env.mCamera.setTarget(((Entity) this.mLevel.mEntityIds.get("camera")).mPos);
         env.mCamera.calculateMatrices();
 
         this.mLevel.init();
@@ -296,7 +297,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         {
             // Every tap takes two steps: setFinger shows the finger and starts a 0.5 s delay, then
             // fakeTap presses and starts a 2 s delay.
-            setFinger(this.mLevel.mEntityIds.get("tap1").mPos);
+            setFinger(((Entity) this.mLevel.mEntityIds.get("tap1")).mPos);
         }
         else if (this.mStep == 7)
         {
@@ -305,7 +306,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         // Tap 2
         else if (this.mStep == 8)
         {
-            setFinger(this.mLevel.mEntityIds.get("tap2").mPos);
+            setFinger(((Entity) this.mLevel.mEntityIds.get("tap2")).mPos);
         }
         else if (this.mStep == 9)
         {
@@ -314,7 +315,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         // Tap 3
         else if (this.mStep == 10)
         {
-            setFinger(this.mLevel.mEntityIds.get("tap3").mPos);
+            setFinger(((Entity) this.mLevel.mEntityIds.get("tap3")).mPos);
         }
         else if (this.mStep == 11)
         {
@@ -323,7 +324,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         // Tap 4
         else if (this.mStep == 12)
         {
-            setFinger(this.mLevel.mEntityIds.get("tap4").mPos);
+            setFinger(((Entity) this.mLevel.mEntityIds.get("tap4")).mPos);
         }
         else if (this.mStep == 13)
         {
@@ -332,7 +333,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         // Tap 5
         else if (this.mStep == 14)
         {
-            setFinger(this.mLevel.mEntityIds.get("tap5").mPos);
+            setFinger(((Entity) this.mLevel.mEntityIds.get("tap5")).mPos);
         }
         else if (this.mStep == 15)
         {
@@ -341,7 +342,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         // Tap 6
         else if (this.mStep == 16)
         {
-            setFinger(this.mLevel.mEntityIds.get("tap6").mPos);
+            setFinger(((Entity) this.mLevel.mEntityIds.get("tap6")).mPos);
         }
         else if (this.mStep == 17)
         {
@@ -352,19 +353,19 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         {
             // mPos aliases the level entity's vector, so the mPos.set calls in update() during the
             // drag move the "startdrag" entity's position as well.
-            this.mPos = this.mLevel.mEntityIds.get("startdrag").mPos;
+            this.mPos = ((Entity) this.mLevel.mEntityIds.get("startdrag")).mPos;
             this.mEvent.mAction = 3;
             this.mPlayer.onInputEvent(this.mPos.x * Environment.DTOP, this.mPos.y * Environment.DTOP, this.mEvent);
             // The finger stays fully visible through the drag; this step advances when mTween
             // completes after 2 seconds.
             this.mFingerFade.init(1.0f, 1.0f, 0.5f);
             this.mTween.init(this.mPos,
-                    this.mLevel.mEntityIds.get("enddrag").mPos,
+                    ((Entity) this.mLevel.mEntityIds.get("enddrag")).mPos,
                     2.0f);
         }
         else if (this.mStep == 19)
         {
-            this.mPos = this.mLevel.mEntityIds.get("enddrag").mPos;
+            this.mPos = ((Entity) this.mLevel.mEntityIds.get("enddrag")).mPos;
             // Action 5 ends the drag started with action 3 at step 18; action 4 moves were sent in
             // between.
             this.mEvent.mAction = 5;

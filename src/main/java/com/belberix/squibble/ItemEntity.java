@@ -11,6 +11,7 @@ import com.belberix.common.BodyHolder;
 import com.belberix.common.BodyHolder.ISensorCallback;
 import com.belberix.common.Environment;
 import com.belberix.common.entity.Entity;
+import com.belberix.common.resource.Animation;
 import com.belberix.common.resource.AnimationState;
 
 /**
@@ -89,7 +90,7 @@ public class ItemEntity extends Entity
 
         // Create animation
         this.mAnimState = new AnimationState(
-                env.mLevel.mAnims.get(env.mLevel.mAnims.load(ITEM_ANIM_FILE)));
+                (Animation) env.mLevel.mAnims.get(env.mLevel.mAnims.load(ITEM_ANIM_FILE)));
         this.mAnimState.setTrack(ItemEntity.TRACK_IDLE);
 
         // Create body

@@ -23,6 +23,7 @@ import com.belberix.common.Physics;
 import com.belberix.common.Util;
 import com.belberix.common.Vector2;
 import com.belberix.common.entity.Entity;
+import com.belberix.common.resource.Animation;
 import com.belberix.common.resource.AnimationState;
 import com.belberix.common.tween.Tween;
 
@@ -136,17 +137,17 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 	public void init() {
 		final Environment aEnv = Environment.sInstance;
 		
-		mAnimState = new AnimationState(aEnv.mLevel.mAnims.get(
+		mAnimState = new AnimationState((Animation) aEnv.mLevel.mAnims.get(
 			aEnv.mLevel.mAnims.load("common/squibble/anim.def")));
 
 		mAnimState.setTrack(ANIM_IDLE);
 		setState(STATE_IDLE);
-		mHandImage = aEnv.mLevel.mBitmaps.get(
+		mHandImage = (Bitmap) aEnv.mLevel.mBitmaps.get(
 			aEnv.mLevel.mBitmaps.load("common/squibble/hand.png"));
-		mHandCapImage = aEnv.mLevel.mBitmaps.get(
+		mHandCapImage = (Bitmap) aEnv.mLevel.mBitmaps.get(
 			aEnv.mLevel.mBitmaps.load("common/squibble/hand_cap.png"));
 		
-		Bitmap shadowImage = aEnv.mLevel.mBitmaps.get(
+		Bitmap shadowImage = (Bitmap) aEnv.mLevel.mBitmaps.get(
 			aEnv.mLevel.mBitmaps.load("common/shadow.png"));
 		mShadow = new ShadowCaster(0.6f, 0.6f, shadowImage);
 		
@@ -585,8 +586,8 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		
 		// A return of 0 means no hit. Any other value is a 1-based index into mBodyHolders.
 		if (fixture != 0) {
-			BodyHolder bodyHolder = aEnv.mPhysics.
-				mBodyHolders.mData[(int) (fixture-1)];
+			BodyHolder bodyHolder = ((BodyHolder[]) aEnv.mPhysics.
+				mBodyHolders.mData)[(int) (fixture-1)];
 					
 			float ix = mRayCastQuery.getPointX();
 			float iy = mRayCastQuery.getPointY();
