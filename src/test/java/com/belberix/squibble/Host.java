@@ -2,7 +2,9 @@ package com.belberix.squibble;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,11 +20,15 @@ import com.belberix.common.Environment;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Plays the device's part for the game under Robolectric: launches an activity, hands MainView a
@@ -35,6 +41,8 @@ public class Host implements SurfaceHolder {
     public final ActivityController<? extends MainActivity> controller;
     public final MainActivity activity;
     public final MainView view;
+    /** Every MediaPlayer the app made, in order. */
+    public final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
     private final Bitmap mSurface = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
     private final Bitmap mFrame = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 
@@ -45,6 +53,9 @@ public class Host implements SurfaceHolder {
         if (permissions != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         }
+        // the device can play any music file it is given
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         controller = Robolectric.buildActivity(activityClass).setup();
         activity = controller.get();
         view = (MainView) activity.findViewById(R.id.main_view);
@@ -79,7 +90,7 @@ public class Host implements SurfaceHolder {
 
     /** Runs until the game has settled on the given screen. */
     public void reach(int screen) {
-        runUntil("screen " + screen, 20, () -> Environment.sInstance != null
+        runUntil("screen " + screen, 20, () -> Environment.sInstance != null && game().mScreen != null
                 && game().mCurrentScreen == screen && game().mState == Game.STATE_RUNNING);
         run(0.1);
     }
@@ -114,6 +125,23 @@ public class Host implements SurfaceHolder {
     public void focus(boolean focused) {
         view.onWindowFocusChanged(focused);
         frame();
+    }
+
+    /** Waits for a dialog to show; like a device, the game's window loses focus to it. */
+    public AlertDialog dialog() {
+        runUntil("a dialog", 5, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing();
+        });
+        focus(false);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks one of the dialog's buttons; the game's window then has focus again. */
+    public void answer(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        focus(true);
+        run(0.2);
     }
 
     /** Ends the run as the device does, by destroying the activity. */
