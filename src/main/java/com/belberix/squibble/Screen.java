@@ -61,7 +61,7 @@ public class Screen {
 	 * Whether Game shows the loading image and a tip while this screen initialises.
 	 */
 	public boolean showLoading() {
-		return true;
+		return false;
 	}
 
 	public void onMutedChanged(boolean muted) {

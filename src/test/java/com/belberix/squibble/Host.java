@@ -59,6 +59,7 @@ public class Host implements SurfaceHolder {
         controller = Robolectric.buildActivity(activityClass).setup();
         activity = controller.get();
         view = (MainView) activity.findViewById(R.id.main_view);
+        view.requestFocus();
         view.surfaceChanged(this, 0, WIDTH, HEIGHT);
         view.onWindowFocusChanged(true);
     }
@@ -116,9 +117,10 @@ public class Host implements SurfaceHolder {
         run(0.1);
     }
 
+    /** A key press, delivered to the window as a device delivers it. */
     public void key(int keyCode) {
-        view.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        view.onKeyUp(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         run(0.1);
     }
 

@@ -2,7 +2,6 @@ package com.belberix.squibble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,12 +60,10 @@ public class StartTest {
     }
 
     @Test
-    public void splashGivesWayToTheMenuAfterTwoSecondsWithALoadingTip() throws Exception {
+    public void splashGivesWayToTheMenuAfterTwoSeconds() throws Exception {
         host = Host.launch();
         host.run(2.5);
         assertEquals(Game.SCREEN_SPLASH, host.game().mTargetScreen);
-        host.runUntil("loading", 5, () -> host.game().mState == Game.STATE_LOADING);
-        assertNotNull(host.game().mTip);
         host.reach(Game.SCREEN_MENU);
         assertTrue(Globals.freeMode());
     }
