@@ -143,6 +143,7 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
         mFadeTween.init(1.0f, 0.0f, INITIAL_FADE_TIME);
 		
         mScreen = newScreen(mCurrentScreen);
+        env.mScreen = mScreen;
         mScreen.init();
     }
     
