@@ -1,5 +1,6 @@
 package com.belberix.squibble;
 
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -72,7 +73,9 @@ public class Screen {
 			mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 		}
 		try {
-			mSoundIds[slot] = mSoundPool.load(Environment.sInstance.mRes.getAssets().openFd(assetPath), 1);
+			AssetFileDescriptor fd = Environment.sInstance.mRes.getAssets().openFd(assetPath);
+			mSoundIds[slot] = mSoundPool.load(fd, 1);
+			fd.close();
 		} catch (IOException e) {
 			Log.e(TAG, "Could not load sound " + assetPath);
 		}

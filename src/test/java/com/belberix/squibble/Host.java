@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Plays the device's part for the game under Robolectric: launches an activity, hands MainView a
@@ -45,6 +46,21 @@ public class Host implements SurfaceHolder {
     public final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
     private final Bitmap mSurface = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
     private final Bitmap mFrame = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+    private volatile boolean mRunning = true;
+    /** The device's clock: SystemClock goes on with real time, so no game frame lasts 0 ms. */
+    private final Thread mClock = new Thread(() -> {
+        long start = System.nanoTime(), elapsed = 0;
+        while (mRunning) {
+            long now = (System.nanoTime() - start) / 1000000;
+            ShadowSystemClock.advanceBy(Duration.ofMillis(now - elapsed));
+            elapsed = now;
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }, "HostClock");
 
     public Host(Class<? extends MainActivity> activityClass) throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -56,6 +72,7 @@ public class Host implements SurfaceHolder {
         // the device can play any music file it is given
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        mClock.start();
         controller = Robolectric.buildActivity(activityClass).setup();
         activity = controller.get();
         view = (MainView) activity.findViewById(R.id.main_view);
@@ -72,7 +89,7 @@ public class Host implements SurfaceHolder {
         return Environment.sInstance.mGame;
     }
 
-    /** Lets the game run for about this long, one 16 ms frame at a time. */
+    /** Lets the game run for about this long, 16 ms at a time. */
     public void run(double seconds) {
         for (int i = 0; i < seconds * 1000 / 16; i++) {
             frame();
@@ -96,8 +113,9 @@ public class Host implements SurfaceHolder {
         run(0.1);
     }
 
+    /** Waits a 16 ms frame and handles what the main thread has due. */
     public void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             Thread.sleep(16);
         } catch (InterruptedException e) {
@@ -150,6 +168,7 @@ public class Host implements SurfaceHolder {
     public void close() {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        mRunning = false;
     }
 
     public synchronized Bitmap lastFrame() {

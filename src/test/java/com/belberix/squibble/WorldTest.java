@@ -142,6 +142,10 @@ public class WorldTest {
         host.run(1);
         assertTrue(Environment.sInstance.mCamera.mCenter.x > before + 100);
 
+        // the map has its own mute button
+        host.tap(StartTest.MUTE_X, StartTest.MUTE_Y);
+        assertTrue(Environment.sInstance.isMuted());
+
         host.key(KeyEvent.KEYCODE_BACK);
         host.reach(Game.SCREEN_MENU);
     }
