@@ -111,6 +111,17 @@ public class WorldTest {
         host.reach(next);
     }
 
+    /** With lab_1 done, a walk on the map to lab_2 and its HUD Play. */
+    void playLabTwo() throws Exception {
+        savedProfile("lab_1");
+        start();
+        host.reach(Game.SCREEN_WORLD_MAP);
+        walkTo("lab_2");
+        host.tap(HUD_PLAY_X, HUD_PLAY_Y);
+        host.reach(Game.SCREEN_GAME);
+        assertEquals("lab_2", level().mName);
+    }
+
     @Test
     public void mapShowsProgressWalksScrollsAndGoesBack() throws Exception {
         savedProfile("lab_1");
@@ -201,13 +212,7 @@ public class WorldTest {
 
     @Test
     public void exitSavesTheLevelAndUnlocksTheNext() throws Exception {
-        savedProfile("lab_1");
-        start();
-        host.reach(Game.SCREEN_WORLD_MAP);
-        walkTo("lab_2");
-        host.tap(HUD_PLAY_X, HUD_PLAY_Y);
-        host.reach(Game.SCREEN_GAME);
-        assertEquals("lab_2", level().mName);
+        playLabTwo();
         win(Game.SCREEN_WORLD_MAP);
 
         Profile.CompletedLevel done = ((Profile) ProfileManager.instance().getProfile()).mLevels.get("lab_2");
@@ -222,12 +227,7 @@ public class WorldTest {
 
     @Test
     public void backDialogAnswersAndMenuKeyZoom() throws Exception {
-        savedProfile("lab_1");
-        start();
-        host.reach(Game.SCREEN_WORLD_MAP);
-        walkTo("lab_2");
-        host.tap(HUD_PLAY_X, HUD_PLAY_Y);
-        host.reach(Game.SCREEN_GAME);
+        playLabTwo();
         GameScreen screen = (GameScreen) host.game().mScreen;
 
         host.key(KeyEvent.KEYCODE_MENU);
