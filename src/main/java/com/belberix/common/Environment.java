@@ -416,7 +416,8 @@ public class Environment implements Runnable
         // Before we run, we need to wait for the surface to be ready!
         Log.d("EnvironmentThread", "Waiting for signal to init");
         boolean waiting = true;
-        // Polls about every 16 ms instead of blocking, and reads mCanInit under the lock.
+        // Polls about every 16 ms instead of blocking, and reads mCanInit under the lock. A stop
+        // before any usable surface ends the wait too, and the thread then ends without init.
         while (waiting)
         {
             try
@@ -429,11 +430,15 @@ public class Environment implements Runnable
             }
 
             mThreadLock.acquireUninterruptibly();
-            if (mCanInit)
+            if (mCanInit || !mRunning)
             {
                 waiting = false;
             }
             mThreadLock.release();
+        }
+        if (!mRunning)
+        {
+            return;
         }
         Log.d("EnvironmentThread", "Got signal, initializing");
         // init runs on this thread without the lock; it takes the lock only at the end to

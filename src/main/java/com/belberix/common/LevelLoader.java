@@ -303,9 +303,8 @@ public class LevelLoader {
 		MinBounds childOutBounds = new MinBounds();
 		for (int i = 0; i < childNodes.getLength(); i++) {
 			Node child = childNodes.item(i);
-			// Whitespace text nodes between elements are skipped. Comments and other non-element
-			// nodes are not, and the cast below would fail on them.
-			if (child.getNodeName().equalsIgnoreCase("#text"))
+			// Whitespace text nodes, comments and other non-element nodes are skipped.
+			if (child.getNodeType() != Node.ELEMENT_NODE)
 				continue;
 			
 			Entity childEntity = createEntity((Element)child, childOutBounds);
@@ -352,7 +351,7 @@ public class LevelLoader {
 		MinBounds layerBounds = new MinBounds();
 		for (int i = 0; i < entityNodes.getLength(); i++) {
 			Node n = entityNodes.item(i);
-			if (n.getNodeName().equalsIgnoreCase("#text"))
+			if (n.getNodeType() != Node.ELEMENT_NODE)
 				continue;
 			
 			Entity e = createEntity((Element) n, layerBounds);
@@ -366,9 +365,11 @@ public class LevelLoader {
 		// Set up my children and place the layer at the top-left of its children
 		layer.mChildren = new Entity[childList.size()];
 		layer.mChildren = childList.toArray(layer.mChildren);
-		// With no children, the layer ends up at Float.MAX_VALUE in both axes.
-		layer.mPos.set(layerBounds.left, layerBounds.top);
-		layer.mMatrix.setTranslate(layerBounds.left, layerBounds.top);
+		// With no children, the layer stays at the origin.
+		if (layer.mChildren.length > 0) {
+			layer.mPos.set(layerBounds.left, layerBounds.top);
+			layer.mMatrix.setTranslate(layerBounds.left, layerBounds.top);
+		}
 		
 		return layer;
 	}
@@ -421,11 +422,18 @@ public class LevelLoader {
 			e.printStackTrace();
 			return;
 		}
+		finally {
+			// We are finished reading the level file
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 
 		// The root node contains all the layers, but none of the entities
 		Element root = doc.getDocumentElement();
-		// This assertion throws on a non-svg root. It also leaves the input stream open, as do the
-		// early returns below.
+		// This assertion throws on a non-svg root.
 		Assert.assertTrue("Root element must be an svg element", root.getNodeName().equalsIgnoreCase("svg"));
 		
 		
@@ -493,13 +501,6 @@ public class LevelLoader {
 		mLevel.mLayers = layerList.toArray(mLevel.mLayers);
 		// Set only once every layer has been built.
 		mLevel.mLoaded = true;
-		
-		// We are finished reading the level file
-		try {
-			inputStream.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 	
 	

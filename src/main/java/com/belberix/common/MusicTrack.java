@@ -68,15 +68,13 @@ public class MusicTrack implements MediaPlayer.OnErrorListener {
     mState = STATE_CONSTRUCTED;
     AssetManager assets = Environment.sInstance.mContext.getAssets();
 
-    try {
-      AssetFileDescriptor fd = assets.openFd(filepath);
+    try (AssetFileDescriptor fd = assets.openFd(filepath)) {
       mMediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
       mMediaPlayer.prepare();
       mMediaPlayer.setLooping(true);
       // The stored path is lowercased, so compare getFilePath() against lowercase names.
       mPath = filepath.toLowerCase();
       mState = STATE_INITIALIZED;
-      fd.close();
       return true;
     } catch (Exception ex) {
       ex.printStackTrace();

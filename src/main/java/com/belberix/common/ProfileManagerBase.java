@@ -43,8 +43,7 @@ public class ProfileManagerBase {
 		for (int i=0; i<NUM_PROFILES; i++) {
 			mProfiles[i] = allocatePlayerProfile();
 			// Open stream
-			try {
-				final FileInputStream is = context.openFileInput("profile_" + i);
+			try (FileInputStream is = context.openFileInput("profile_" + i)) {
 				
 				// Read contents to a string
 				final StringBuffer fileContent = new StringBuffer(256);
@@ -66,9 +65,6 @@ public class ProfileManagerBase {
 				
 				// Load profile
 				mProfiles[i].load(json);
-				
-				// Close stream
-				is.close();
 				
 			} catch (FileNotFoundException e) {
 				// No saved profile yet; keep the freshly allocated one
@@ -130,8 +126,7 @@ public class ProfileManagerBase {
 	public void saveProfile() {
 		Assert.assertTrue(mProfileIndex != -1);
 		// Open stream
-		try {
-			final FileOutputStream os = mContext.openFileOutput("profile_" + mProfileIndex, Context.MODE_PRIVATE);
+		try (FileOutputStream os = mContext.openFileOutput("profile_" + mProfileIndex, Context.MODE_PRIVATE)) {
 			
 			// Build a JSON object
 			JSONObject json = new JSONObject();
@@ -141,9 +136,6 @@ public class ProfileManagerBase {
 			
 			// Write json to stream
 			os.write(json.toString().getBytes());
-			
-			// Close stream
-			os.close();
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -23,9 +23,8 @@ public class TextFile {
 		// Attempt to open file
 		final HashMap map = new HashMap(16);
 		final AssetManager assMan = Environment.sInstance.mRes.getAssets();
-		try {
+		try (InputStream is = assMan.open(filename)) {
 			
-			InputStream is = assMan.open(filename);
 			BufferedReader fileReader = new BufferedReader(
 					new InputStreamReader(is), 512);
 			
@@ -48,7 +47,6 @@ public class TextFile {
 				}
 				line = fileReader.readLine();
 			}
-			is.close();
 			
 		} catch (IOException e) {
 			Log.e(TAG, "Error opening animation definition");
@@ -65,9 +63,8 @@ public class TextFile {
 		// Attempt to open file
 		final Set set = new HashSet(16);
 		final AssetManager assMan = Environment.sInstance.mRes.getAssets();
-		try {
+		try (InputStream is = assMan.open(filename)) {
 			
-			InputStream is = assMan.open(filename);
 			BufferedReader fileReader = new BufferedReader(
 					new InputStreamReader(is), 512);
 			
@@ -80,7 +77,6 @@ public class TextFile {
 				}
 				line = fileReader.readLine();
 			}
-			is.close();
 			
 		} catch (IOException e) {
 			Log.e(TAG, "Error opening animation definition");

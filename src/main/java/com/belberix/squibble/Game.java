@@ -66,7 +66,8 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
     
     public MusicTrack mMusic = new MusicTrack();
 	
-    public int mState = STATE_RUNNING;
+    // The loading thread sets it while the game thread reads it.
+    public volatile int mState = STATE_RUNNING;
     public int mSkill;
     
 	public int mTargetScreen = SCREEN_SPLASH;
@@ -230,8 +231,9 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
     			break;
     		case STATE_LOADING:
     			// If the loading thread dies without ever setting LOAD_COMPLETE, it is treated as
-    			// a failed init and the app quits.
-    			if (!mLoadingThread.isAlive()) {
+    			// a failed init and the app quits. The state is read again once the thread has
+    			// ended, as it may have set LOAD_COMPLETE just before.
+    			if (!mLoadingThread.isAlive() && mState == STATE_LOADING) {
     				Log.e(TAG, "Init thread failed");
     				Environment.sInstance.quit();
     			}
@@ -292,10 +294,10 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
 				// The tip size is measured once per transition, so draw() can centre the icon and
 				// text as one block.
 				mTipPaint.getTextBounds(mTip, 0, mTip.length(), tipBounds);
-				// The bounds are relative to the text origin, so right and bottom are used as the
-				// width and height.
+				// The bounds are relative to the text origin, so right is used as the width; the
+				// top is above the baseline, so the height is bottom less top.
 				mTipWidth = tipBounds.right;
-				mTipHeight = tipBounds.bottom;
+				mTipHeight = tipBounds.height();
         	}
         	
         	System.gc();

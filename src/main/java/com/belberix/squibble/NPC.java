@@ -62,9 +62,9 @@ public abstract class NPC extends Entity implements IDelayCompleteListener,
       mMatrix.reset ();
       mMatrix.preTranslate (mPos.x, mPos.y);
       mMatrix.preScale (mScaleX, mScaleY);
-      // The degree-conversion factor applies to mRadians as it stands, so it feeds preRotate the
-      // value in degrees times pi/180.
-      mMatrix.preRotate (mRadians * 3.1415926535898f / 180);
+      // Matrix wants degrees. mRadians holds the level's angle as Util.parseMatrix reads it, the
+      // opposite way to the canvas, so it is negated as Platform does for its children.
+      mMatrix.preRotate (-mRadians * 180 / 3.1415926535898f);
    }
    
    /**

@@ -116,6 +116,7 @@ public class SkillSelectPanel extends Entity implements ITweenCompleteListener
 					Screen.sSharedArgs = null;
 					game.changeScreen(30);
 				}
+				return true;
 			}
 			else if (SLOTS[0].contains(x, y)) 
 			{

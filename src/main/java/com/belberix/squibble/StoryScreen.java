@@ -121,11 +121,12 @@ public class StoryScreen extends Screen implements IDelayCompleteListener, ITwee
 		
 		AssetManager assets = env.mRes.getAssets();
 		
-		try
+		// Loaded first, so the skip button draws and leaves even when the story can't be read.
+		mSkip = BitmapResourceMap.loadUnmanaged("misc/skip.png");
+		
+		// sSharedArgs has to hold a story asset path such as STORY_INTRO before this screen starts.
+		try (InputStream delayDefinitionStream = assets.open(sSharedArgs))
 		{
-			// sSharedArgs has to hold a story asset path such as STORY_INTRO before this screen
-			// starts.
-			InputStream delayDefinitionStream = assets.open(sSharedArgs);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(delayDefinitionStream), 256);
 			
 			// Image paths are 1-based: frame i is loaded from the template formatted with i + 1.
@@ -145,8 +146,6 @@ public class StoryScreen extends Screen implements IDelayCompleteListener, ITwee
 				
 				line = reader.readLine();
 			}
-			
-			delayDefinitionStream.close();
 		}
 		catch (IOException e)
 		{
@@ -164,8 +163,6 @@ public class StoryScreen extends Screen implements IDelayCompleteListener, ITwee
 		
 		mState = STATE_WAIT;
 		mDelay.init((Float)mDelays.get(0));
-		
-		mSkip = BitmapResourceMap.loadUnmanaged("misc/skip.png");
 
 		// restart the theme unless it is already playing
 		if (env.mGame.mMusic.getState() != 3 || !"sound/theme.mp3".equalsIgnoreCase(env.mGame.mMusic.getFilePath()))

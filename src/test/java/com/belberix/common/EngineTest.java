@@ -58,6 +58,20 @@ public class EngineTest {
         assertEquals(5, out.x, 0.2f);
         line.evaluate(2.0f, out);
         assertEquals(10, out.x, 1e-3f);
+        // the end of a path whose segment lengths don't sum exactly is still reached at t = 1
+        PolyCubicBezier diagonal = CurveParser.parse("M0,0 L1,1 L2,2");
+        out.set(-1, -1);
+        diagonal.evaluate(1.0f, out);
+        assertEquals(2, out.x, 1e-3f);
+
+        // a relative moveto opens a path at its point, and later moves from the current point
+        PolyCubicBezier moves = CurveParser.parse("m10,10 l10,0 m5,5 l0,10");
+        assertEquals(2, moves.mCurves.mSize);
+        curves = (CubicBezier[]) moves.mCurves.mData;
+        assertEquals(20, curves[0].mP4.x, 0.0f);
+        assertEquals(25, curves[1].mP1.x, 0.0f);
+        assertEquals(15, curves[1].mP1.y, 0.0f);
+        assertEquals(25, curves[1].mP4.y, 0.0f);
     }
 
     @Test

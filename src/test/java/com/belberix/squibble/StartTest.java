@@ -2,6 +2,7 @@ package com.belberix.squibble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +19,9 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -66,6 +69,20 @@ public class StartTest {
         assertEquals(Game.SCREEN_SPLASH, host.game().mTargetScreen);
         host.reach(Game.SCREEN_MENU);
         assertTrue(Globals.freeMode());
+    }
+
+    @Test
+    public void closingBeforeAnyLandscapeSurfaceEndsTheGameThread() throws Exception {
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        Environment env = Environment.sInstance;
+        assertNotNull(env);
+        // the activity's destroy stops the game thread and waits for it to end
+        Thread stop = new Thread(env::stopThread);
+        stop.start();
+        stop.join(5000);
+        assertFalse(stop.isAlive());
+        controller.pause().stop().destroy();
+        assertNull(Environment.sInstance);
     }
 
     @Test

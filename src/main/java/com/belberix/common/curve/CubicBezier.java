@@ -53,7 +53,7 @@ public class CubicBezier {
 	public void estimateLength() {
 		mLength = 0;
 		evaluate(0, sTemp1);
-		for (int i=1; i<INTEGRATION_STEPS; i++) {
+		for (int i=1; i<=INTEGRATION_STEPS; i++) {
 			float t = (float)i/(float)(INTEGRATION_STEPS);
 			evaluate(t, sTemp2);
 			mLength += (float)Math.sqrt((sTemp2.x-sTemp1.x)*(sTemp2.x-sTemp1.x)+(sTemp2.y-sTemp1.y)*(sTemp2.y-sTemp1.y));

@@ -52,6 +52,7 @@ public class CurveParser
       switch (c)
       {
         case 'M':
+        case 'm':
         case 'L':
         case 'l':
         case 'h':
@@ -71,6 +72,9 @@ public class CurveParser
             processCommand(curve_node, prev_command, command, tokens);
           
           prev_command = command;
+          // m is a moveto too: a segment after it reuses the curve that it seeds
+          if (prev_command != null && prev_command == 'm')
+            prev_command = 'M';
           command = c;
           tokens.clear();
           break;
@@ -121,6 +125,20 @@ public class CurveParser
         curve.mP1.set(args.get(0), args.get(1));
         curve.mP2.set(args.get(0), args.get(1));
         curves.mCurves.add(curve);
+        break;
+      }
+      case 'm':
+      {
+        Assert.assertTrue(args.size() == 2);
+        // Relative to the current point, the end of the last segment; opening a path it is
+        // absolute.
+        if (curves.mCurves.mSize > 0)
+        {
+          CubicBezier prev = ((CubicBezier[]) curves.mCurves.mData)[curves.mCurves.mSize-1];
+          args.set(0, prev.mP4.x + args.get(0));
+          args.set(1, prev.mP4.y + args.get(1));
+        }
+        processCommand(curves, prev_command, 'M', args);
         break;
       }
       case 'C':
@@ -181,7 +199,7 @@ public class CurveParser
         {
           // S has no first control point in its args. It is built as prev.mP4 - (prev.mP3 -
           // prev.mP4), which mirrors the previous second control point. For example, mP3 (2,0) and
-          // mP4 (3,0) give (4,0).
+          // mP4 (3,0) give (4,0). After a command that is no cubic it is the current point.
           CubicBezier prev = ((CubicBezier[]) curves.mCurves.mData)[curves.mCurves.mSize-1];
           curve = new CubicBezier();
           curve.mP1.set(prev.mP4);
@@ -189,6 +207,8 @@ public class CurveParser
           curve.mP2.subtract(prev.mP4);
           curve.mP2.multiply(-1);
           curve.mP2.add(prev.mP4);
+          if ("CcSs".indexOf(prev_command) < 0)
+            curve.mP2.set(prev.mP4);
           curves.mCurves.add(curve);
         }
         
@@ -212,6 +232,8 @@ public class CurveParser
           curve.mP2.subtract(prev.mP4);
           curve.mP2.multiply(-1);
           curve.mP2.add(prev.mP4);
+          if ("CcSs".indexOf(prev_command) < 0)
+            curve.mP2.set(prev.mP4);
           curves.mCurves.add(curve);
         }
         

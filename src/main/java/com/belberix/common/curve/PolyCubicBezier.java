@@ -63,8 +63,8 @@ public class PolyCubicBezier
       // Walks segments by arc length and subtracts each skipped length. For example, with lengths
       // 4 and 6 and t=0.5, the target of 5 lands at 1/6 into the second segment. A zero-length
       // first segment is picked when curve_f is 0, giving 0/0. An empty curve leaves out
-      // unchanged.
-      if (cb.mLength >= curve_f)
+      // unchanged. The last segment takes what float rounding leaves over its length.
+      if (cb.mLength >= curve_f || i == n - 1)
       {
         cb.evaluate(curve_f/cb.mLength, out);
         break;

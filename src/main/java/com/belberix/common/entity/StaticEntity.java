@@ -16,6 +16,9 @@ public class StaticEntity extends Entity {
         canvas.concat(mMatrix);
         canvas.drawBitmap(mBitmap, 0f, 0f, null);
         canvas.restore();
+
+        // draw children
+        drawChildren(canvas);
     }
 
     @Override

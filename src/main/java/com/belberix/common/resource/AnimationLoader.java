@@ -26,14 +26,12 @@ public class AnimationLoader {
     public static Animation load(String filename, BitmapResourceMap bitmap_mgr) {
         Animation result;
         AssetManager mgr = null;
-        InputStream strm = null;
         mgr = Environment.sInstance.mRes.getAssets();
         result = new Animation();
         result.mIndices = new HashMap(16);
         ArrayList<Animation.Track> tracks = new ArrayList<Animation.Track>(16);
 
-        try {
-            strm = mgr.open(filename);
+        try (InputStream strm = mgr.open(filename)) {
             // TWEAKABLE
             BufferedReader reader = new BufferedReader(new InputStreamReader(strm), 512);
             Animation.Track track;
@@ -41,8 +39,6 @@ public class AnimationLoader {
                 result.mIndices.put(track.mName, tracks.size());
                 tracks.add(track);
             }
-            // If reading throws, strm is not closed and null is returned.
-            strm.close();
         } catch(IOException e) {
             Log.e(TAG, "Error opening animation definition");
             return null;

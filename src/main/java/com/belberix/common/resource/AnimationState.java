@@ -52,7 +52,7 @@ public class AnimationState {
     }
 
     public void rewindAndStop() {
-        setPlayhead(PLAYHEAD_END);
+        setPlayhead(PLAYHEAD_START);
         stop();
     }
 
@@ -60,7 +60,6 @@ public class AnimationState {
         if(placement == PLAYHEAD_START) {
             mIndex = 0;
         } else if(placement == PLAYHEAD_END) {
-            // Despite its name, rewindAndStop parks on the last frame.
             mIndex = mAnim.mTracks[mTrack].mDurations.length - 1;
         }
         mCurrent = mAnim.mTracks[mTrack].mBitmaps[mIndex];

@@ -48,12 +48,9 @@ public class BitmapResourceMap extends ResourceMap {
     public static Bitmap loadUnmanaged(String resource) {
         Log.d(TAG, "Loading bitmap (unmanaged): " + resource);
         AssetManager mgr = Environment.sInstance.mRes.getAssets();
-        InputStream strm = null;
         Bitmap result = null;
-        try {
-            strm = mgr.open(resource);
+        try (InputStream strm = mgr.open(resource)) {
             result = loadAndScale(strm);
-            strm.close();
         } catch(IOException e) {
             e.printStackTrace();
         }
@@ -94,13 +91,9 @@ public class BitmapResourceMap extends ResourceMap {
         } else {
             Log.d(TAG, "Loading bitmap (managed): " + resource);
             AssetManager mgr = Environment.sInstance.mRes.getAssets();
-            InputStream strm = null;
             Bitmap bitmap;
-            try {
-                strm = mgr.open(resource);
+            try (InputStream strm = mgr.open(resource)) {
                 bitmap = loadAndScale(strm);
-                // An exception while decoding also skips close().
-                strm.close();
             } catch(IOException e) {
                 e.printStackTrace();
                 return -1;
