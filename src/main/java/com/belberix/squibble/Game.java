@@ -294,10 +294,10 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
 				// The tip size is measured once per transition, so draw() can centre the icon and
 				// text as one block.
 				mTipPaint.getTextBounds(mTip, 0, mTip.length(), tipBounds);
-				// The bounds are relative to the text origin, so right is used as the width; the
-				// top is above the baseline, so the height is bottom less top.
+				// The bounds are relative to the text origin, so right and bottom are used as the
+				// width and height.
 				mTipWidth = tipBounds.right;
-				mTipHeight = tipBounds.height();
+				mTipHeight = tipBounds.bottom;
         	}
         	
         	System.gc();
