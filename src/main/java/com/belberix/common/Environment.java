@@ -706,7 +706,7 @@ public class Environment implements Runnable
             
             // Scales art laid out for a 480-pixel height to the surface height; for example a
             // 720-pixel surface gives 1.5, so LTOD = 1.5 and DTOL ≈ 0.667.
-            BITMAP_SCALE_FACTOR = (float) mScreenHeight / 480.0f;
+            BITMAP_SCALE_FACTOR = mScreenHeight / 480.0f;
             LTOD = BITMAP_SCALE_FACTOR;
             LTOD2 = LTOD * LTOD;
 

@@ -1,5 +1,7 @@
 package com.belberix.common;
 
+import android.os.Build;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -35,7 +37,7 @@ public class InputEventPool extends ObjectPool {
 		
 		// Instantiate the multi-touch event objects if running on SDK level 8 or higher,
 		// otherwise instantiate the single-touch ones.
-		if (Environment.SDK_INT >= 8) {
+		if (Environment.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			// The multi-touch class is looked up by name through reflection
 			String className = InputEvent.class.getPackage().getName() + ".InputEventMultiTouch";
 		

@@ -31,7 +31,7 @@ public class InputEventSingleTouch extends InputEvent {
 	@Override
 	public void setEvent(MotionEvent e) {
 		// Every event copied here is treated as a touch event, whatever its source.
-		mEventType = 2;
+		mEventType = EVENT_TYPE_TOUCH;
 		// Only the plain action value is switched on below, so any action code other than down, up
 		// or move maps to 0.
 		int action = e.getAction();
@@ -44,15 +44,15 @@ public class InputEventSingleTouch extends InputEvent {
 		// Map the android action codes to our own action codes
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
-				mAction = 3;
+				mAction = TOUCH_ACTION_DOWN;
 				break;
 				
 			case MotionEvent.ACTION_UP:
-				mAction = 5;
+				mAction = TOUCH_ACTION_UP;
 				break;
 				
 			case MotionEvent.ACTION_MOVE:
-				mAction = 4;
+				mAction = TOUCH_ACTION_MOVE;
 				break;
 				
 			default:

@@ -182,8 +182,7 @@ public class LevelLoader {
 
 			// Assumes a text element always has a child node; an empty text element throws here.
 			String text = n.getFirstChild().getNodeValue();
-			TextEntity textEntity = new TextEntity(text, fill, fontSize);
-			entityOut = textEntity;
+			entityOut = new TextEntity(text, fill, fontSize);
 		}
 		else {
 			// If the user has all the logic for this entity encoded in some
@@ -470,18 +469,18 @@ public class LevelLoader {
 			// the Box2d objects for them.
 			String id = cleanId(layerNode.getAttribute("id"));
 			if (id.equals("collision")) {
-				// The second argument is the layer's category bit (1, 2, 4, 64). Every collision
-				// layer collides only with category 128.
-				readCollisionLayer(layerNode, 1, 128);
+				// The second argument is the layer's category bit. Every collision layer collides
+				// only with the player.
+				readCollisionLayer(layerNode, Physics.CATEGORY_COLLISION, Physics.MASK_COLLISION);
 			}
 			else if (id.equals("boundary")) {
-				readCollisionLayer(layerNode, 2, 128);				
+				readCollisionLayer(layerNode, Physics.CATEGORY_BOUNDARY, Physics.MASK_BOUNDARY);				
 			}
 			else if (id.equals("hurty")) {
-				readCollisionLayer(layerNode, 4, 128);				
+				readCollisionLayer(layerNode, Physics.CATEGORY_HURTY, Physics.MASK_HURTY);				
 			}
 			else if (id.equals("exit")) {
-				readCollisionLayer(layerNode, 64, 128);				
+				readCollisionLayer(layerNode, Physics.CATEGORY_EXIT, Physics.MASK_EXIT);				
 			}
 			else {
 				Layer layer = createVisualLayer(layerNode);
@@ -509,10 +508,10 @@ public class LevelLoader {
 	 * to Box2d as collision objects.  Only rectangles are supported.
 	 * 
 	 * @param layerNode - the layer we want to convert to a collision shape
-	 * @param mask - the collision category of bodies found in this layer
+	 * @param category - the collision category of bodies found in this layer
 	 * @param collideWith - all the collision masks whose bodies this layer collides with
 	 **/
-	protected void readCollisionLayer(Element layerNode, int mask, int collideWith) {
+	protected void readCollisionLayer(Element layerNode, int category, int collideWith) {
 		
 		Environment e = Environment.sInstance;
 		
@@ -532,18 +531,18 @@ public class LevelLoader {
 				try {
 					// A missing or unparsable x or y defaults to 0. Width and height have no such
 					// fallback and throw instead.
-					x      = Float.parseFloat(rectNode.getAttribute("x"))      * 0.0125f;
+					x      = Float.parseFloat(rectNode.getAttribute("x"))      * Environment.LTOP;
 				}
 				catch (NumberFormatException ignore) {}
 				float y = 0;
 				try {
-					y      = Float.parseFloat(rectNode.getAttribute("y"))      * 0.0125f;
+					y      = Float.parseFloat(rectNode.getAttribute("y"))      * Environment.LTOP;
 				}
 				catch (NumberFormatException ignore) {}
-				// The scale here is fixed at 0.0125 rather than LTOD. Example: a 160-wide rect
+				// The scale here is fixed at LTOP rather than LTOD. Example: a 160-wide rect
 				// becomes half-width 1.0.
-				float width    = Float.parseFloat(rectNode.getAttribute("width")) / 2 * 0.0125f;
-				float height   = Float.parseFloat(rectNode.getAttribute("height")) / 2 * 0.0125f;
+				float width    = Float.parseFloat(rectNode.getAttribute("width")) / 2 * Environment.LTOP;
+				float height   = Float.parseFloat(rectNode.getAttribute("height")) / 2 * Environment.LTOP;
 				b2Vec2 centerWorld = new b2Vec2();
 				// The box is centred at its half extents from the body position, so the corner
 				// given by x/y stays at the body origin.
@@ -569,14 +568,14 @@ public class LevelLoader {
 				polyshape.SetAsBox(width, height, centerWorld, t.mRadians);
 				
 				// Create the box2d object
-				BodyHolder body = e.mPhysics.createBody(mLevel, bodyDef, mask);
+				BodyHolder body = e.mPhysics.createBody(mLevel, bodyDef, category);
 				b2Filter filter = new b2Filter();
-				filter.setCategoryBits(mask);
+				filter.setCategoryBits(category);
 				filter.setMaskBits(collideWith);  // TODO: Read this from the xml file
 				b2Fixture f = body.mBody.CreateFixture(polyshape, 0.0f);
 				f.SetFilterData(filter);
-				f.SetRestitution(0.2f);
-				f.SetFriction(0.15f);
+				f.SetRestitution(Constants.LEVEL_RESTITUTION);
+				f.SetFriction(Constants.LEVEL_FRICTION);
 				
 			}
 			else if (itemNode.getNodeName().equalsIgnoreCase("polygon")) {

@@ -80,7 +80,7 @@ public class Physics implements ContactListener.IContactCallback {
   public static final int ALL_CATEGORIES = 0xff;
   public static final b2Vec2 sZero = new b2Vec2(0, 0);
   private static final int MAX_POLYGON_EDGES = 12;
-  private static final b2Vec2 sGravity = new b2Vec2(0, 22.5f);
+  private static final b2Vec2 sGravity = new b2Vec2(0, Constants.GRAVITY);
   private static final int POSITION_ITERATIONS = 2;
   private static final b2Vec2 sForce = new b2Vec2();
   private static final b2Vec2 sTemp = new b2Vec2();
@@ -151,8 +151,8 @@ public class Physics implements ContactListener.IContactCallback {
 
     // For example, dist 5, restingLength 3 and stiffness 10 give an elastic force of 20; at dist 3
     // or less it is 0.
-    float dist2 = Math.max(0, dist - restingLength);    //calculate force only when stretching
-    float elasticForce = dist2 * stiffness;
+    float stretch = Math.max(0, dist - restingLength);    //calculate force only when stretching
+    float elasticForce = stretch * stiffness;
     // Damping acts only on the relative velocity projected onto the pull direction.
     float dampingForce = ((vx - bodyh.vx) * rxn + (vy - bodyh.vy) * ryn) * damping;
     float totalForce = elasticForce + dampingForce;
@@ -183,10 +183,10 @@ public class Physics implements ContactListener.IContactCallback {
    *
    * @param userData  for BodyHolder
    * @param bodyDef   holds info for all bodies
-   * @param userFlags to define BodyHolder with
+   * @param category  to define BodyHolder with
    * @return BodyHolder instance
    */
-  public BodyHolder createBody(Object userData, b2BodyDef bodyDef, int userFlags) {
+  public BodyHolder createBody(Object userData, b2BodyDef bodyDef, int category) {
     // Indices start at 1 so that user data 0 can mean "no BodyHolder"; holder k lives at mData[k -
     // 1].
     long index = mBodyHolders.mSize + 1;    //slot 0 is wasted because we don't want to reserve 0 for null bodies
@@ -194,7 +194,7 @@ public class Physics implements ContactListener.IContactCallback {
     body.SetUserDataLong(index);    //create a GrowthArray in which the index is equivalent to the body's userData for
     // simplicity
 
-    BodyHolder bh = new BodyHolder(userData, body, index, userFlags);
+    BodyHolder bh = new BodyHolder(userData, body, index, category);
     mBodyHolders.add(bh);
 
     // Static bodies never move, so their holders are synced once in postInit() and skipped each
@@ -218,15 +218,15 @@ public class Physics implements ContactListener.IContactCallback {
 
       // android.graphics.Matrix takes values row-major: [scaleX skewX transX; skewY scaleY transY;
       // 0 0 1], so the rotation columns go down the first two columns.
-      sValues[0] = col1.getX();
-      sValues[3] = col1.getY();
-      sValues[6] = 0;
-      sValues[1] = col2.getX();
-      sValues[4] = col2.getY();
-      sValues[7] = 0;
-      sValues[2] = pos.getX();
-      sValues[5] = pos.getY();
-      sValues[8] = 1;
+      sValues[Matrix.MSCALE_X] = col1.getX();
+      sValues[Matrix.MSKEW_Y] = col1.getY();
+      sValues[Matrix.MPERSP_0] = 0;
+      sValues[Matrix.MSKEW_X] = col2.getX();
+      sValues[Matrix.MSCALE_Y] = col2.getY();
+      sValues[Matrix.MPERSP_1] = 0;
+      sValues[Matrix.MTRANS_X] = pos.getX();
+      sValues[Matrix.MTRANS_Y] = pos.getY();
+      sValues[Matrix.MPERSP_2] = 1;
       sMatrix.setValues(sValues);
 
       canvas.save();
@@ -291,17 +291,17 @@ public class Physics implements ContactListener.IContactCallback {
   }
 
   @Override
-  public int preSolve(long aId, long bId, float nx, float ny, float px, float py, float adjust, float a, float s, float q, float fixtureA, int fixtureB) {
+  public int preSolve(long aId, long bId, float normalX, float normalY, float pointAX, float pointAY, float pointBX, float pointBY, float normalImpulse, float tangentImpulse, float normalSpeed, int manifoldType) {
     try {
       BodyHolder A = ((BodyHolder[]) mBodyHolders.mData)[(int) (aId - 1)];
       BodyHolder B = ((BodyHolder[]) mBodyHolders.mData)[(int) (bId - 1)];
       int ac = COLLISION_ALLOW;
       if (A.mCollisionCallback != null) {
-        ac = A.mCollisionCallback.onCollision(B, nx, ny, px, py, adjust, a, s, q, fixtureA, fixtureB);
+        ac = A.mCollisionCallback.onCollision(B, normalX, normalY, pointAX, pointAY, pointBX, pointBY, normalImpulse, tangentImpulse, normalSpeed, manifoldType);
       }
       int bc = COLLISION_ALLOW;
       if (B.mCollisionCallback != null) {
-        bc = B.mCollisionCallback.onCollision(A, nx, ny, px, py, adjust, a, s, q, fixtureA, fixtureB);
+        bc = B.mCollisionCallback.onCollision(A, normalX, normalY, pointAX, pointAY, pointBX, pointBY, normalImpulse, tangentImpulse, normalSpeed, manifoldType);
       }
 
       // A contact is kept only if neither side denies it.

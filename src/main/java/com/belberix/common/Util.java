@@ -38,10 +38,10 @@ public class Util {
 	public static void parseMatrix (Matrix m, Transform toPopulate) {
 		m.getValues(sFloats);
 		
-		toPopulate.mPos.set(sFloats[2], sFloats[5]);
+		toPopulate.mPos.set(sFloats[Matrix.MTRANS_X], sFloats[Matrix.MTRANS_Y]);
 		
-		sBasisX.set(sFloats[0], sFloats[3]);
-		sBasisY.set(sFloats[1], sFloats[4]);
+		sBasisX.set(sFloats[Matrix.MSCALE_X], sFloats[Matrix.MSKEW_Y]);
+		sBasisY.set(sFloats[Matrix.MSKEW_X], sFloats[Matrix.MSCALE_Y]);
 		
 		// Get scaling
 		toPopulate.mScale.x = sBasisX.length();

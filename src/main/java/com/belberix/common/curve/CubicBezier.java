@@ -54,7 +54,7 @@ public class CubicBezier {
 		mLength = 0;
 		evaluate(0, sTemp1);
 		for (int i=1; i<=INTEGRATION_STEPS; i++) {
-			float t = (float)i/(float)(INTEGRATION_STEPS);
+			float t = (float)i/INTEGRATION_STEPS;
 			evaluate(t, sTemp2);
 			mLength += (float)Math.sqrt((sTemp2.x-sTemp1.x)*(sTemp2.x-sTemp1.x)+(sTemp2.y-sTemp1.y)*(sTemp2.y-sTemp1.y));
 			sTemp1.set(sTemp2);

@@ -4,7 +4,7 @@ import org.w3c.dom.Element;
 
 public interface IEntityFactory {
     /**
-     * Builds one entity from its DOM node; level_dir is the level's directory.
+     * Builds one entity from its DOM node; type is the element's type property.
      */
-    Entity create(String level_dir, Element entity_node);
+    Entity create(String type, Element entity_node);
 }

@@ -24,10 +24,8 @@ public class AnimationLoader {
      * string, then "<frame number>,<duration>" lines.
      */
     public static Animation load(String filename, BitmapResourceMap bitmap_mgr) {
-        Animation result;
-        AssetManager mgr = null;
-        mgr = Environment.sInstance.mRes.getAssets();
-        result = new Animation();
+        AssetManager mgr = Environment.sInstance.mRes.getAssets();
+        Animation result = new Animation();
         result.mIndices = new HashMap(16);
         ArrayList<Animation.Track> tracks = new ArrayList<Animation.Track>(16);
 

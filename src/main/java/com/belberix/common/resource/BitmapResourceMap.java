@@ -29,8 +29,8 @@ public class BitmapResourceMap extends ResourceMap {
             Log.d(TAG, "No scaling necessary, bitmap loaded ok");
         } else {
             // Rounds to nearest, e.g. scale 1.5 on 101 px gives 152.
-            int w = (int)(Environment.BITMAP_SCALE_FACTOR * (float)bitmap.getWidth() + 0.5f);
-            int h = (int)(Environment.BITMAP_SCALE_FACTOR * (float)bitmap.getHeight() + 0.5f);
+            int w = (int)(Environment.BITMAP_SCALE_FACTOR * bitmap.getWidth() + 0.5f);
+            int h = (int)(Environment.BITMAP_SCALE_FACTOR * bitmap.getHeight() + 0.5f);
             Log.d(TAG, String.format("Creating scaled version at %dx%d (originally %dx%d)",
                     w, h, bitmap.getWidth(), bitmap.getHeight()));
             Bitmap temp = Bitmap.createScaledBitmap(bitmap, w, h, true);
