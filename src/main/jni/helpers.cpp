@@ -148,8 +148,8 @@ JNIEXPORT void JNICALL Java_com_belberix_box2dhelpers_Box2DHelpersJNI_delete_1Co
   delete listener;
 }
 // The methods come from the object's own class (no FindClass: Robolectric's class loader).
-JNIEXPORT jboolean JNICALL Java_com_belberix_box2dhelpers_Box2DHelpersJNI_ContactListener_1setSelf(JNIEnv *env, jclass, jlong callbackPtr, jobject obj) {
-  ContactListener *listener = static_cast<ContactListener *>((b2ContactListener *)callbackPtr);
+JNIEXPORT jboolean JNICALL Java_com_belberix_box2dhelpers_Box2DHelpersJNI_ContactListener_1setSelf(JNIEnv *env, jclass, jlong cPtr, jobject obj) {
+  ContactListener *listener = static_cast<ContactListener *>((b2ContactListener *)cPtr);
   jclass cls = env->GetObjectClass(obj);
   env->GetJavaVM(&listener->vm);
   listener->self = env->NewGlobalRef(obj);

@@ -930,7 +930,7 @@ public class Box2DJNI {
 	public final static native void RayCastQuery_normY_set(long jarg1, RayCastQuery jarg1_, float jarg2);
 	public final static native float RayCastQuery_normY_get(long jarg1, RayCastQuery jarg1_);
 	/**
-	 * jarg3 to jarg6 are plain floats, presumably two points given as x, y pairs. Unlike
+	 * jarg3 to jarg6 are plain floats, the ray's two end points as x, y pairs. Unlike
 	 * b2World_RayCast, no vector objects need to be allocated for them.
 	 */
 	public final static native long RayCastQuery_Cast(long jarg1, RayCastQuery jarg1_, long jarg2, b2World jarg2_, float jarg3, float jarg4, float jarg5, float jarg6);

@@ -81,15 +81,15 @@ public class b2AABB {
 	}
 
 	public b2Vec2 getLowerBound() {
-		long temp = Box2DJNI.b2AABB_lowerBound_get(this.swigCPtr, this);
+		long cPtr = Box2DJNI.b2AABB_lowerBound_get(this.swigCPtr, this);
 		// The vector points into this box's memory, so it must not be used after this box is
 		// deleted.
-		return temp == 0L ? null : new b2Vec2(temp, false);
+		return cPtr == 0L ? null : new b2Vec2(cPtr, false);
 	}
 
 	public b2Vec2 getUpperBound() {
-		long temp = Box2DJNI.b2AABB_upperBound_get(this.swigCPtr, this);
-		return temp == 0L ? null : new b2Vec2(temp, false);
+		long cPtr = Box2DJNI.b2AABB_upperBound_get(this.swigCPtr, this);
+		return cPtr == 0L ? null : new b2Vec2(cPtr, false);
 	}
 
 	public void setLowerBound(b2Vec2 lowerBound) {

@@ -112,8 +112,8 @@ public class b2CircleShape extends b2Shape {
 		return cPtr == 0L ? null : new b2Vec2(cPtr, false);
 	}
 
-	public void setM_p(b2Vec2 var) {
-		Box2DJNI.b2CircleShape_m_p_set(this.swigCPtr, this, b2Vec2.getCPtr(var),
-				var);
+	public void setM_p(b2Vec2 value) {
+		Box2DJNI.b2CircleShape_m_p_set(this.swigCPtr, this, b2Vec2.getCPtr(value),
+				value);
 	}
 }

@@ -72,5 +72,63 @@ public class b2ContactFeature {
   public b2ContactFeature() {
     this(Box2DJNI.new_b2ContactFeature(), true);
   }
-  
+
+  public final static class Type {
+    /**
+     * Numeric values are read from native code at class load, so they always match the native enum.
+     */
+    public final static Type e_vertex = new Type("e_vertex", Box2DJNI.b2ContactFeature_e_vertex_get());
+    public final static Type e_face = new Type("e_face", Box2DJNI.b2ContactFeature_e_face_get());
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public final String toString() {
+      return swigName;
+    }
+
+    /**
+     * The fast path indexes by value when constants sit at their own value's position, for example 1
+     * at swigValues[1]. Otherwise it scans every constant. An unknown value throws
+     * IllegalArgumentException.
+     */
+    public static Type swigToEnum(int swigValue) {
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + Type.class + " with value " + swigValue);
+    }
+
+    private Type(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    /**
+     * Sets swigNext so a later name-only constant would take the following value.
+     */
+    private Type(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private Type(String swigName, Type swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    /**
+     * This must follow the constant declarations. Static fields initialize in text order, so an
+     * earlier array would hold nulls.
+     */
+    private static Type[] swigValues = { e_vertex, e_face };
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

@@ -69,12 +69,12 @@ public class b2Manifold {
   /**
    * A null value throws NullPointerException before any native call.
    */
-  public void setType(b2Manifold$Type value) {
+  public void setType(Type value) {
     Box2DJNI.b2Manifold_type_set(swigCPtr, this, value.swigValue());
   }
 
-  public b2Manifold$Type getType() {
-    return b2Manifold$Type.swigToEnum(Box2DJNI.b2Manifold_type_get(swigCPtr, this));
+  public Type getType() {
+    return Type.swigToEnum(Box2DJNI.b2Manifold_type_get(swigCPtr, this));
   }
 
   /**
@@ -88,4 +88,57 @@ public class b2Manifold {
     return Box2DJNI.b2Manifold_pointCount_get(swigCPtr, this);
   }
 
+  /**
+   * Manifold kinds numbered 0, 1, 2 in declaration order: e_circles, e_faceA, e_faceB.
+   */
+  public final static class Type {
+    public final static Type e_circles = new Type("e_circles");
+    public final static Type e_faceA = new Type("e_faceA");
+    public final static Type e_faceB = new Type("e_faceB");
+
+    public final int swigValue() {
+      return swigValue;
+    }
+
+    public String toString() {
+      return swigName;
+    }
+
+    public static Type swigToEnum(int swigValue) {
+      // In-range codes return by index. Others are searched and then rejected with
+      // IllegalArgumentException; e.g. 3 throws.
+      if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+      for (int i = 0; i < swigValues.length; i++)
+        if (swigValues[i].swigValue == swigValue)
+          return swigValues[i];
+      throw new IllegalArgumentException("No enum " + Type.class + " with value " + swigValue);
+    }
+
+    private Type(String swigName) {
+      this.swigName = swigName;
+      this.swigValue = swigNext++;
+    }
+
+    private Type(String swigName, int swigValue) {
+      this.swigName = swigName;
+      this.swigValue = swigValue;
+      swigNext = swigValue+1;
+    }
+
+    private Type(String swigName, Type swigEnum) {
+      this.swigName = swigName;
+      this.swigValue = swigEnum.swigValue;
+      swigNext = this.swigValue+1;
+    }
+
+    private static Type[] swigValues = { e_circles, e_faceA, e_faceB };
+    /**
+     * This assignment runs after the constants are built, so it resets the counter without
+     * renumbering them.
+     */
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

@@ -21,8 +21,8 @@ public class b2Mat22 {
 				b2Vec2.getCPtr(c2), c2), true);
 	}
 
-	public b2Mat22(float a1, float a2, float a3, float a4) {
-		this(Box2DJNI.new_b2Mat22__SWIG_2(a1, a2, a3, a4), true);
+	public b2Mat22(float a11, float a12, float a21, float a22) {
+		this(Box2DJNI.new_b2Mat22__SWIG_2(a11, a12, a21, a22), true);
 	}
 
 	public b2Mat22(float angle) {

@@ -147,9 +147,9 @@ public class b2Shape {
 			swigNext = value + 1;
 		}
 
-		private Type(String name, Type x) {
+		private Type(String name, Type swigEnum) {
 			this.swigName = name;
-			this.swigValue = x.swigValue;
+			this.swigValue = swigEnum.swigValue;
 			swigNext = this.swigValue + 1;
 		}
 

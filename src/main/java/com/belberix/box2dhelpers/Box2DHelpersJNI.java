@@ -6,6 +6,6 @@ public class Box2DHelpersJNI {
   /**
    * Binds a native listener to a Java object so native callbacks can reach it.
    */
-  public static final native boolean ContactListener_setSelf(long callbackPtr, Object obj);
+  public static final native boolean ContactListener_setSelf(long cPtr, Object obj);
 
 }
