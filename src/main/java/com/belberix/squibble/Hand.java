@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.belberix.common.BodyHolder;
+import com.belberix.common.Constants;
 import com.belberix.common.Environment;
 import com.belberix.common.Physics;
 import com.belberix.common.Vector2;
@@ -87,9 +88,9 @@ public class Hand implements Physics.IPhysicsAugmentor
 												mTarget.vx,
 												mTarget.vy, 									// FROM vel
 												mPlayer.mBodyHolder, 							// TO body
-												10.8f,
-												1.0f,
-												1.22f );
+												Constants.PLAYER_SPRING_COEFF,
+												Constants.PLAYER_SPRING_DAMPING,
+												Constants.PLAYER_SPRING_LENGTH );
 		}
 	}
 }

@@ -10,6 +10,7 @@ import com.belberix.box2d.b2Fixture;
 import com.belberix.common.BodyHolder;
 import com.belberix.common.BodyHolder.ISensorCallback;
 import com.belberix.common.Environment;
+import com.belberix.common.Physics;
 import com.belberix.common.entity.Entity;
 import com.belberix.common.resource.Animation;
 import com.belberix.common.resource.AnimationState;
@@ -56,14 +57,14 @@ public class ItemEntity extends Entity
                 (this.mPos.y + this.mHeight / 2.0f) * Environment.DTOP);
 
         this.mBodyHolder = Environment.sInstance.mPhysics.createBody(this, bodyDef,
-                32);
+                Physics.CATEGORY_ITEM);
         this.mBodyHolder.setSensorCallback(this);
 
         // Create Filter
         b2Filter filter = new b2Filter();
-        // Category 32 with mask 128 means only fixtures in category 128 can trigger this sensor.
-        filter.setCategoryBits(32);
-        filter.setMaskBits(128);
+        // The item's mask means only the player can trigger this sensor.
+        filter.setCategoryBits(Physics.CATEGORY_ITEM);
+        filter.setMaskBits(Physics.MASK_ITEM);
 
         b2Fixture fixture = this.mBodyHolder.mBody.CreateFixture(shape, 0.0f);
         fixture.SetFilterData(filter);
@@ -111,18 +112,18 @@ public class ItemEntity extends Entity
             // The cast assumes that only the player's body reaches this sensor through the filter.
             Player player = (Player)bodyHolder.mOwner;
 
-            // Ignore while the player is in state 3 or 4
+            // Ignore while the player is dead or has won
             int state = player.getState();
-            // In player states 3 and 4 contact is ignored and the item stays collectable.
-            if (state != 3
-                    && state != 4)
+            // Contact is then ignored and the item stays collectable.
+            if (state != Player.STATE_DEAD
+                    && state != Player.STATE_WON)
             {
                 // Pop and count the item
                 this.mState = STATE_POPPING;
                 this.mAnimState.setTrack(TRACK_POP);
 
                 Environment.sInstance.mLevel.mItemsCollected++;
-                Environment.sInstance.mScreen.playSound(0);
+                Environment.sInstance.mScreen.playSound(GameScreen.SOUND_POP);
             }
         }
     }

@@ -28,7 +28,7 @@ public abstract class NPC extends Entity implements IDelayCompleteListener,
    protected Bitmap     mCurrent;
    protected boolean    mAutoFlip;
 
-   protected Vector2 mParticleOffset = new Vector2 ();
+   protected Vector2 mHullOffset = new Vector2 ();
 
    private float     mSpeed;
    private PathEntity mPath;
@@ -116,11 +116,11 @@ public abstract class NPC extends Entity implements IDelayCompleteListener,
          mPathPosition.multiply (Environment.DTOL);
       }
       if (mBodyHolder != null) {
-         // 0.0125 scales level units to physics units; the particle offset flips with facing on x
+         // LTOP scales level units to physics units; the hull offset flips with facing on x
          // only.
          mBodyHolder.setPosition (
-               mPathPosition.x * 0.0125f + mFlip * mParticleOffset.x,
-               mPathPosition.y * 0.0125f + mParticleOffset.y);
+               mPathPosition.x * Environment.LTOP + mFlip * mHullOffset.x,
+               mPathPosition.y * Environment.LTOP + mHullOffset.y);
       }
       // Children initialise after the body and path position are placed.
       initChildren ();
@@ -170,8 +170,8 @@ public abstract class NPC extends Entity implements IDelayCompleteListener,
       if (mBodyHolder != null) {
          // The kinematic body is steered by velocity: the gap to the target divided by dt reaches
          // it in one step. dt must be nonzero.
-         float vx = (mPathPosition.x * 0.0125f + mFlip * mParticleOffset.x - mBodyHolder.px) / dt;
-         float vy = (mPathPosition.y * 0.0125f + mParticleOffset.y - mBodyHolder.py) / dt;
+         float vx = (mPathPosition.x * Environment.LTOP + mFlip * mHullOffset.x - mBodyHolder.px) / dt;
+         float vy = (mPathPosition.y * Environment.LTOP + mHullOffset.y - mBodyHolder.py) / dt;
          mBodyHolder.setVelocity (vx, vy);
       }
       

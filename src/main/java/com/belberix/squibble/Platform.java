@@ -10,6 +10,7 @@ import com.belberix.box2d.b2Fixture;
 import com.belberix.box2d.b2PolygonShape;
 import com.belberix.box2d.b2Vec2;
 import com.belberix.common.BodyHolder;
+import com.belberix.common.Constants;
 import com.belberix.common.Environment;
 import com.belberix.common.Physics;
 import com.belberix.common.entity.Entity;
@@ -51,17 +52,17 @@ public class Platform extends NPC {
       def.setFixedRotation (true);
       def.setPosition (Physics.sZero);
       final Environment env = Environment.sInstance;
-      mBodyHolder = env.mPhysics.createBody (this, def, 16);
+      mBodyHolder = env.mPhysics.createBody (this, def, Physics.CATEGORY_NEUTRAL_NPC);
 
       b2Filter filter = new b2Filter ();
-      // Category 16 collides only with category 128.
-      filter.setCategoryBits(16);
-      filter.setMaskBits    (128);
+      // A neutral NPC collides only with the player.
+      filter.setCategoryBits(Physics.CATEGORY_NEUTRAL_NPC);
+      filter.setMaskBits    (Physics.MASK_NEUTRAL_NPC);
 
       b2Fixture b2f = mBodyHolder.mBody.CreateFixture (shape, 0);
       b2f.SetFilterData (filter);
-      b2f.SetRestitution(0);
-      b2f.SetFriction (0.15f);
+      b2f.SetRestitution(Constants.PLATFORM_RESTITUTION);
+      b2f.SetFriction (Constants.PLATFORM_FRICTION);
    }
 
    protected BodyHolder createHurtyBody (float px,
@@ -79,11 +80,11 @@ public class Platform extends NPC {
       // updated.
       def.setPosition (new b2Vec2 (mBodyHolder.px, mBodyHolder.py));
       final Environment env = Environment.sInstance;
-      final BodyHolder body = env.mPhysics.createBody (this, def, 4);
+      final BodyHolder body = env.mPhysics.createBody (this, def, Physics.CATEGORY_HURTY);
 
       b2Filter filter = new b2Filter ();
-      filter.setCategoryBits(4);
-      filter.setMaskBits    (128);
+      filter.setCategoryBits(Physics.CATEGORY_HURTY);
+      filter.setMaskBits    (Physics.MASK_HURTY);
 
       b2Fixture b2f = body.mBody.CreateFixture (shape, 0);
       b2f.SetFilterData(filter);
@@ -95,13 +96,13 @@ public class Platform extends NPC {
    @Override
    public void init () {
       final Environment env = Environment.sInstance;
-      // Prop sizes are pixels; 0.0125 converts them to meters, so 80 px becomes 1 m. Default box
+      // Prop sizes are pixels; LTOP converts them to meters, so 80 px becomes 1 m. Default box
       // is 1.4375 x 0.9375 m.
       final float collisionWidthMeters  = (mProps.collisionWidth != null) ?
-            (mProps.collisionWidth.floatValue() * 0.0125f) :
+            (mProps.collisionWidth.floatValue() * Environment.LTOP) :
                HULL_WIDTH;
       final float collisionHeightMeters = (mProps.collisionHeight != null) ?
-            (mProps.collisionHeight.floatValue() * 0.0125f) : 
+            (mProps.collisionHeight.floatValue() * Environment.LTOP) : 
                HULL_HEIGHT;
       // Box2D boxes take half-extents.
       final float hullWidthMeters  = collisionWidthMeters  / 2;

@@ -65,7 +65,7 @@ public class Profile extends ProfileManagerBase.PlayerProfile {
 			for (String id : mLevels.keySet()) {
 				CompletedLevel level = mLevels.get(id);
 				JSONObject entry = new JSONObject();
-				entry.put("score", (double) level.mScore);
+				entry.put("score", level.mScore);
 				entry.put("perfect", level.mPerfectHealth);
 				levels.put(id, entry);
 			}

@@ -9,6 +9,7 @@ import com.belberix.common.Environment;
 import com.belberix.common.Globals;
 import com.belberix.common.InputEvent;
 import com.belberix.common.License;
+import com.belberix.common.MusicTrack;
 import com.belberix.common.resource.BitmapResourceMap;
 
 /**
@@ -63,9 +64,9 @@ public class SplashScreen extends Screen implements IDelayCompleteListener
 		mBitmap = BitmapResourceMap.loadUnmanaged("splash.gif");
 		
 		// restart the theme unless it is already playing
-		if (env.mGame.mMusic.getState() != 3 || !"sound/theme.mp3".equalsIgnoreCase(env.mGame.mMusic.getFilePath()))
+		if (env.mGame.mMusic.getState() != MusicTrack.STATE_PLAYING || !Game.MUSIC_THEME.equalsIgnoreCase(env.mGame.mMusic.getFilePath()))
 		{
-			env.mGame.mMusic.init("sound/theme.mp3");
+			env.mGame.mMusic.init(Game.MUSIC_THEME);
 			env.mGame.mMusic.start();
 		}
 	}
@@ -73,7 +74,7 @@ public class SplashScreen extends Screen implements IDelayCompleteListener
 	@Override
 	public void onInputEvent(InputEvent event) 
 	{
-		if (event.mEventType == 2)
+		if (event.mEventType == InputEvent.EVENT_TYPE_TOUCH)
 			proceed();
 	}
 	

@@ -89,9 +89,9 @@ public class UpsellScreen extends Screen
 	@Override
 	public void onInputEvent(InputEvent event)
 	{
-		if (event.mEventType == 2)
+		if (event.mEventType == InputEvent.EVENT_TYPE_TOUCH)
 		{
-			if (event.mAction == 3)
+			if (event.mAction == InputEvent.TOUCH_ACTION_DOWN)
 			{
 				Environment env = Environment.sInstance;
 				
@@ -111,12 +111,12 @@ public class UpsellScreen extends Screen
 					env.mActivity.startActivity(intent);
 				}
 				else if (mBack.checkTap(event.mPos.x, event.mPos.y)) 
-					Environment.sInstance.mGame.changeScreen(30);
+					Environment.sInstance.mGame.changeScreen(Game.SCREEN_WORLD_MAP);
 			}
 		}
-		else if (event.mAction == KeyEvent.ACTION_UP &&
+		else if (event.mAction == InputEvent.KEY_ACTION_DOWN &&
 				event.mKeyCode == KeyEvent.KEYCODE_BACK)
-					Environment.sInstance.mGame.changeScreen(30);
+					Environment.sInstance.mGame.changeScreen(Game.SCREEN_WORLD_MAP);
 	}
 	
 	@Override

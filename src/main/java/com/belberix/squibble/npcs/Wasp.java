@@ -5,6 +5,7 @@ import com.belberix.box2d.b2BodyType;
 import com.belberix.box2d.b2CircleShape;
 import com.belberix.box2d.b2Filter;
 import com.belberix.box2d.b2Fixture;
+import com.belberix.common.Constants;
 import com.belberix.common.Environment;
 import com.belberix.common.Physics;
 import com.belberix.common.Vector2;
@@ -14,7 +15,7 @@ import com.belberix.squibble.NPC;
 
 /**
  * NPC with a fixed-rotation kinematic circle body, a looping idle animation and an offset for
- * particle effects.
+ * its hull.
  */
 public class Wasp extends NPC
 {
@@ -49,20 +50,20 @@ public class Wasp extends NPC
 		
 		// Get the environment and create us a body.
 		Environment env = Environment.sInstance;
-		mBodyHolder = env.mPhysics.createBody(this, bodyDef, 8);
+		mBodyHolder = env.mPhysics.createBody(this, bodyDef, Physics.CATEGORY_HURTY_NPC);
 
 		// Setup the filter.
 		b2Filter filter = new b2Filter();
-		filter.setCategoryBits(8);
+		filter.setCategoryBits(Physics.CATEGORY_HURTY_NPC);
 		// Box2D only lets two fixtures touch if each one's mask overlaps the other's category.
-		// This fixture collides only with category 128.
-		filter.setMaskBits(128);
+		// This fixture collides only with the player.
+		filter.setMaskBits(Physics.MASK_HURTY_NPC);
 
 		// Create the fixture.
 		b2Fixture fixture = mBodyHolder.mBody.CreateFixture(shape, 0.0f);
 		fixture.SetFilterData(filter);
-		fixture.SetRestitution(0.2f);
-		fixture.SetFriction(0.15f);
+		fixture.SetRestitution(Constants.NPC_RESTITUTION);
+		fixture.SetFriction(Constants.NPC_FRICTION);
 	}
 	
 	/**
@@ -92,8 +93,8 @@ public class Wasp extends NPC
 		// Sort out the shadow.
 		useShadow(Wasp.HULL_RADIUS * 2.0f, Wasp.HULL_RADIUS * 2.0f);
 		
-		// Particle effects.
-		mParticleOffset.set(HULL_OFFSET);
+		// Hull offset.
+		mHullOffset.set(HULL_OFFSET);
 	}
 	
 	/**
