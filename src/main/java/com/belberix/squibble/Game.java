@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.belberix.common.Constants;
 import com.belberix.common.Delay;
 import com.belberix.common.Environment;
 import com.belberix.common.Globals;
@@ -399,7 +400,7 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
 	        		p.mHands[1].draw(canvas, env.mDebugPaint);
 	        		
 	        		canvas.drawCircle(p.mBodyHolder.px, p.mBodyHolder.py, 
-	        				5.6f, env.mDebugPaint);
+	        				Constants.PLAYER_SPRING_MAX_LENGTH, env.mDebugPaint);
             	}
             }
             
@@ -547,17 +548,17 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
 			menu.add("Toggle Zoom").setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
     			@Override
     			public boolean onMenuItemClick(MenuItem item) {
-    				Environment.sInstance.sendMessage(3, 0, 0, null);
+    				Environment.sInstance.sendMessage(Environment.MESSAGE_ZOOM, 0, 0, null);
     				return true;
     			}
     		});
 			
-			// Returning true lets the options menu appear. Release builds send message 3 instead
+			// Returning true lets the options menu appear. Release builds send MESSAGE_ZOOM instead
 			// and show no menu.
 			shown = true; // always shown in debug builds
 		}
 		else {
-			Environment.sInstance.sendMessage(3, 0, 0, null);
+			Environment.sInstance.sendMessage(Environment.MESSAGE_ZOOM, 0, 0, null);
 		}
 	
 		return shown;
@@ -572,7 +573,7 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
 			shown = true; // always shown in debug builds
 		}
 		else {
-			Environment.sInstance.sendMessage(3, 0, 0, null);
+			Environment.sInstance.sendMessage(Environment.MESSAGE_ZOOM, 0, 0, null);
 		}
 	
 		return shown;
@@ -586,7 +587,7 @@ public class Game implements Delay.IDelayCompleteListener, Environment.IMutedCha
 			
 			// process menu messages here
 			
-			if (msg.what == 2 && msg.arg1 == DIALOG_WARP) {
+			if (msg.what == Environment.MESSAGE_DIALOG_RESULT && msg.arg1 == DIALOG_WARP) {
 				// A warp request switches to profile 2 and hands the dialog's string to the game
 				// screen through sSharedArgs before changing screen.
 				ProfileManager.instance().setCurrentProfile(2);

@@ -1,5 +1,6 @@
 package com.belberix.squibble;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,7 +11,6 @@ import android.graphics.Paint.Style;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 import com.belberix.common.Environment;
 import com.belberix.common.InputEvent;
@@ -191,35 +191,35 @@ public class GameScreen extends Screen implements ITweenCompleteListener
 	@Override
 	public boolean handleMessage( Environment.Message message )
 	{
-		// A result of dialog 1 arrives as what 2 and arg1 1, with arg2 giving the chosen button.
-		// Resume only consumes the message.
-		if ( message.what == 2 )
+		// A result of the Back dialog arrives with arg2 giving the chosen button. Resume only
+		// consumes the message.
+		if ( message.what == Environment.MESSAGE_DIALOG_RESULT )
 		{
-			if ( message.arg1 == 1 )
+			if ( message.arg1 == Game.DIALOG_BACK )
 			{
 				// Exit
-				if ( message.arg2 == -1 )
+				if ( message.arg2 == DialogInterface.BUTTON_POSITIVE )
 				{
 					sSharedArgs2 = null;
-					Environment.sInstance.mGame.changeScreen( 30 );
+					Environment.sInstance.mGame.changeScreen( Game.SCREEN_WORLD_MAP );
 					return true;
 				}
 				
 				// Retry
-				if ( message.arg2 == -2 )
+				if ( message.arg2 == DialogInterface.BUTTON_NEGATIVE )
 				{
 					playerRetry();
 					return true;
 				}
 				
 				// Resume
-				if ( message.arg2 == -3 )
+				if ( message.arg2 == DialogInterface.BUTTON_NEUTRAL )
 				{
 					return true;
 				}
 			}
 		}
-		else if ( message.what == 3 )
+		else if ( message.what == Environment.MESSAGE_ZOOM )
 		{
 			toggleZoom();
 			return true;
@@ -306,9 +306,9 @@ public class GameScreen extends Screen implements ITweenCompleteListener
 	@Override
 	public void onInputEvent( InputEvent event )
 	{
-		// Type 2 events are only sent to the player when not zoomed. Screen coordinates are mapped
+		// Touch events are only sent to the player when not zoomed. Screen coordinates are mapped
 		// through the inverse camera view into level space, then scaled to physics units.
-		if ( !mZoom && event.mEventType == 2 )
+		if ( !mZoom && event.mEventType == InputEvent.EVENT_TYPE_TOUCH )
 		{
 			final Environment env = Environment.sInstance;
 			
@@ -320,24 +320,24 @@ public class GameScreen extends Screen implements ITweenCompleteListener
 
 			mPlayer.onInputEvent( x, y, event );
 		}
-		else if ( event.mAction == MotionEvent.ACTION_UP && event.mKeyCode == KeyEvent.KEYCODE_BACK )
+		else if ( event.mAction == InputEvent.KEY_ACTION_DOWN && event.mKeyCode == KeyEvent.KEYCODE_BACK )
 		{
 			if ( mZoom )
 				toggleZoom();
 			else
-				Environment.sInstance.showDialog( 1 );
+				Environment.sInstance.showDialog( Game.DIALOG_BACK );
 		}
 	}
 	
 	public void playerDead()
 	{
-		Environment.sInstance.mGame.changeScreen( 40, 2.0f );
+		Environment.sInstance.mGame.changeScreen( Game.SCREEN_GAME, 2.0f );
 		Environment.sInstance.showAd( 10000 );
 	}
 	
 	public void playerRetry()
 	{
-		Environment.sInstance.mGame.changeScreen( 40 );
+		Environment.sInstance.mGame.changeScreen( Game.SCREEN_GAME );
 		Environment.sInstance.showAd( 10000 );
 	}
 	
@@ -364,17 +364,17 @@ public class GameScreen extends Screen implements ITweenCompleteListener
 		ProfileManager.instance().saveProfile();
 		
 		// End of dock
-		if ( env.mLevel.mName.equals( "dock_5" ) )
+		if ( env.mLevel.mName.equals( WorldMapScreen.LAST_LEVEL ) )
 		{
-			sSharedArgs = "outro/outro.story";
-			env.mGame.pushScreen( 20 );
-			env.mGame.changeScreen( 60, 3.0f );
+			sSharedArgs = StoryScreen.STORY_OUTRO;
+			env.mGame.pushScreen( Game.SCREEN_MENU );
+			env.mGame.changeScreen( Game.SCREEN_STORY, 3.0f );
 		}
 		else
 		{
 			// Pass the finished level's name on to the level selector
 			sSharedArgs2 = new String( env.mLevel.mName );
-			env.mGame.changeScreen( 30, 3.0f );
+			env.mGame.changeScreen( Game.SCREEN_WORLD_MAP, 3.0f );
 		}
 		
 		playSound( SOUND_LEVEL_COMPLETE );
@@ -427,7 +427,7 @@ public class GameScreen extends Screen implements ITweenCompleteListener
 			if ( mZoomTween.mValue == 0.0f )
 			{
 				env.mPhysics.mPaused = false;
-				env.mCamera.setZoom( 1.0f );
+				env.mCamera.setZoom( ZOOM_MAX );
 				mZoom = false;
 			}
 		}

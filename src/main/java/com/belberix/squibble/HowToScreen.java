@@ -177,7 +177,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
 
     protected void fakeTap()
     {
-        this.mEvent.mAction = 3;
+        this.mEvent.mAction = InputEvent.TOUCH_ACTION_DOWN;
         // Positions are converted from drawing units to physics units before reaching the player.
         this.mPlayer.onInputEvent(this.mPos.x * Environment.DTOP, this.mPos.y * Environment.DTOP, this.mEvent);
         this.mFingerFade.init(1.0f, 0.0f, 0.5f);
@@ -349,12 +349,12 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
             fakeTap();
         }
         // Perform the drag
-        else if (this.mStep == 18)
+        else if (this.mStep == STEP_DRAG)
         {
             // mPos aliases the level entity's vector, so the mPos.set calls in update() during the
             // drag move the "startdrag" entity's position as well.
             this.mPos = ((Entity) this.mLevel.mEntityIds.get("startdrag")).mPos;
-            this.mEvent.mAction = 3;
+            this.mEvent.mAction = InputEvent.TOUCH_ACTION_DOWN;
             this.mPlayer.onInputEvent(this.mPos.x * Environment.DTOP, this.mPos.y * Environment.DTOP, this.mEvent);
             // The finger stays fully visible through the drag; this step advances when mTween
             // completes after 2 seconds.
@@ -366,9 +366,9 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
         else if (this.mStep == 19)
         {
             this.mPos = ((Entity) this.mLevel.mEntityIds.get("enddrag")).mPos;
-            // Action 5 ends the drag started with action 3 at step 18; action 4 moves were sent in
+            // This touch up ends the drag started with a touch down at step 18; moves were sent in
             // between.
-            this.mEvent.mAction = 5;
+            this.mEvent.mAction = InputEvent.TOUCH_ACTION_UP;
             this.mPlayer.onInputEvent(this.mPos.x * Environment.DTOP, this.mPos.y * Environment.DTOP, this.mEvent);
 
             this.mFingerFade.init(1.0f, 0.0f, 0.5f);
@@ -420,7 +420,7 @@ public class HowToScreen extends Screen implements IDelayCompleteListener,
 
         if (this.mStep == STEP_DRAG)
         {
-            this.mEvent.mAction = 4;
+            this.mEvent.mAction = InputEvent.TOUCH_ACTION_MOVE;
             // Runs each frame of step 18 so the player gets a continuous stream of move events
             // along the tween path.
             this.mPos.set(this.mTween.mValue);

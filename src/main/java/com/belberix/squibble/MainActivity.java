@@ -65,14 +65,12 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
         final Environment env = Environment.sInstance;
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                env.dialogResult(1, which, null);
+                env.dialogResult(Game.DIALOG_BACK, which, null);
             }
         };
-        AlertDialog dialog;
         Log.d(TAG, "Showing confirm dialog");
-        dialog = new AlertDialog.Builder(env.mContext).setMessage(R.string.return_to_world_map).setPositiveButton(R.string.yes, listener)
+        return new AlertDialog.Builder(env.mContext).setMessage(R.string.return_to_world_map).setPositiveButton(R.string.yes, listener)
                 .setNeutralButton(R.string.no, listener).setNegativeButton(R.string.retry, listener).create();
-        return dialog;
     }
     
     /**
@@ -82,7 +80,7 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
         final Environment env = Environment.sInstance;
         DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                env.dialogResult(2, which, null);
+                env.dialogResult(Game.DIALOG_CONFIRM_DELETE, which, null);
             }
         };
         return new AlertDialog.Builder(env.mContext).setMessage(R.string.confirm_delete).setPositiveButton(R.string.yes, l)
@@ -108,12 +106,12 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
                 switch (which) {
                 case AlertDialog.BUTTON_POSITIVE:
                     AlertDialog ad = (AlertDialog) dialog;
-                    EditText render = (EditText) ad.findViewById(1);
-                    env.dialogResult(3, which, render.getText().toString());
+                    EditText nameField = (EditText) ad.findViewById(1);
+                    env.dialogResult(Game.DIALOG_ENTER_NAME, which, nameField.getText().toString());
                     break;
                     
                 case AlertDialog.BUTTON_NEGATIVE:
-                    env.dialogResult(3, which, null);
+                    env.dialogResult(Game.DIALOG_ENTER_NAME, which, null);
                     break;
                 }
             }
@@ -182,7 +180,7 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
             
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    env.dialogResult(4, which, new String(svgFiles[which]));
+                    env.dialogResult(Game.DIALOG_WARP, which, new String(svgFiles[which]));
                 }
             };
             
@@ -195,24 +193,24 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
     }
         
     /**
-     * Message handler, runs on the UI thread.  Responds to messages from the mGame thread.
+     * Message handler, runs on the UI thread.  Responds to messages from the game thread.
      * 
      * @param msg the message received
      */
     @Override
     public boolean handleMessage(Message msg) {
-        // Message codes: 1 shows the dialog whose id is in arg1, 4 shows an advert with gravity
-        // arg1, and 5 hides the advert. Any other code returns false, so the message is left
-        // unhandled.
-        if (msg.what == 1) {
+        // MESSAGE_SHOW_DIALOG shows the dialog whose id is in arg1, MESSAGE_SHOW_AD shows an advert
+        // with gravity arg1, and MESSAGE_HIDE_AD hides the advert. Any other code returns false,
+        // so the message is left unhandled.
+        if (msg.what == Environment.MESSAGE_SHOW_DIALOG) {
             Log.d(TAG, "Activity got message, MESSAGE_SHOW_DIALOG");
             showDialog(msg.arg1);
             return true;
-        } else if (msg.what == 4) {
+        } else if (msg.what == Environment.MESSAGE_SHOW_AD) {
             Log.d(TAG, "Showing advert");
             showAd(msg.arg1);
             return true;
-        } else if (msg.what == 5) {
+        } else if (msg.what == Environment.MESSAGE_HIDE_AD) {
             Log.d(TAG, "Hiding advert");
             hideAd();
             return true;
@@ -275,11 +273,11 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
         Log.d(TAG, "Activity.onCreateDialog...  delegating...");
         Dialog dialog;
         switch (id) {
-        case 3:
+        case Game.DIALOG_ENTER_NAME:
             dialog = createEnterNameDialog();
             break;
         
-        case 2:
+        case Game.DIALOG_CONFIRM_DELETE:
             dialog = createConfirmDeleteDialog();
             break;
         
@@ -287,11 +285,11 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
             dialog = createLicenseErrorDialog();
             break;
         
-        case 1:
+        case Game.DIALOG_BACK:
             dialog = createBackDialog();
             break;
             
-        case 4:
+        case Game.DIALOG_WARP:
             dialog = createWarpDialog();
             break;
             
@@ -339,11 +337,11 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
     
     @Override
     protected void onPrepareDialog(int id, Dialog dialog) {
-        // Dialogs are cached and reused, so the name field is cleared each time dialog 3 is shown.
-        // Clearing it also triggers the watcher, which disables OK again.
-        if (id == 3) {
-            EditText renderName = (EditText) ((AlertDialog) dialog).findViewById(1);
-            renderName.setText("");
+        // Dialogs are cached and reused, so the name field is cleared each time the enter name
+        // dialog is shown. Clearing it also triggers the watcher, which disables OK again.
+        if (id == Game.DIALOG_ENTER_NAME) {
+            EditText nameField = (EditText) ((AlertDialog) dialog).findViewById(1);
+            nameField.setText("");
         }
     }
     
@@ -370,7 +368,7 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
     }
     
     /**
-     * Called after {@link #onRestoreInstanceState}, {@link #onRestart}, or {@link #onPause}, for your mGame Activity to start
+     * Called after {@link #onRestoreInstanceState}, {@link #onRestart}, or {@link #onPause}, for your game Activity to start
      * interacting with the user.
      */
     @Override
@@ -404,7 +402,7 @@ public abstract class MainActivity extends Activity implements Handler.Callback 
     }
     
     /**
-     * Informs the mGame Activity that it is no longer visible.
+     * Informs the game Activity that it is no longer visible.
      */
     @Override
     protected void onStop() {

@@ -74,11 +74,10 @@ public class MenuScreen extends Screen {
 
    @Override
    public boolean handleMessage (Message msg) {
-      // Only what == 2 is handled here; arg1 picks the dialog and arg2 the pressed button. Any
-      // other button value is ignored.
-      if (msg.what == 2) {
-         // arg1 2: confirm delete dialog
-         if (msg.arg1 == 2) {
+      // Only dialog results are handled here; arg1 picks the dialog and arg2 the pressed button.
+      // Any other button value is ignored.
+      if (msg.what == Environment.MESSAGE_DIALOG_RESULT) {
+         if (msg.arg1 == Game.DIALOG_CONFIRM_DELETE) {
             if (msg.arg2 == DialogInterface.BUTTON1) {
                Log.d (TAG, "Enqueueing dialog response confirm_delete_yes");
                mPlayerSelectPanel.confirmDeleteYes ();
@@ -88,8 +87,7 @@ public class MenuScreen extends Screen {
                mPlayerSelectPanel.confirmDeleteNo ();
                Log.d (TAG, "Done enqueueing dialog response");
             }
-         // arg1 3: enter name dialog
-         } else if (msg.arg1 == 3) {
+         } else if (msg.arg1 == Game.DIALOG_ENTER_NAME) {
             if (msg.arg2 == DialogInterface.BUTTON1) {
                // For the name dialog, obj carries the entered text and must be a String or the
                // cast throws.
@@ -112,8 +110,7 @@ public class MenuScreen extends Screen {
       env.mLevel = mLevel;
       
       LevelLoader l = new LevelLoader (mLevel, new EntityFactory ());
-      String path = "menu.svg";
-      l.load (path);
+      l.load ("menu.svg");
       // A failed load is only logged; the entity lookups below then return null, and the casts or
       // later calls will fail.
       if (!mLevel.mLoaded) {
@@ -184,8 +181,8 @@ public class MenuScreen extends Screen {
 
    @Override
    public void onInputEvent (InputEvent ev) {
-      if (ev.mEventType == 2) {
-         if (ev.mAction == 3) {
+      if (ev.mEventType == InputEvent.EVENT_TYPE_TOUCH) {
+         if (ev.mAction == InputEvent.TOUCH_ACTION_DOWN) {
             // The mute button takes priority over the panels; after that, only the first ready
             // panel in this order gets the tap.
             if (mMute.checkTap (ev.mPos.x, ev.mPos.y)) {
@@ -198,7 +195,7 @@ public class MenuScreen extends Screen {
                mMainButtonPanel.checkTap (ev.mPos.x, ev.mPos.y);
             }
          }
-      } else if (ev.mAction == KeyEvent.ACTION_UP) {
+      } else if (ev.mAction == InputEvent.KEY_ACTION_DOWN) {
          if (ev.mKeyCode == KeyEvent.KEYCODE_BACK) {
             Environment.sInstance.quit ();
          }

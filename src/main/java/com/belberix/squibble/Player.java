@@ -17,6 +17,7 @@ import com.belberix.box2d.b2PolygonShape;
 import com.belberix.box2d.b2Shape;
 import com.belberix.box2d.b2Vec2;
 import com.belberix.common.BodyHolder;
+import com.belberix.common.Constants;
 import com.belberix.common.Environment;
 import com.belberix.common.InputEvent;
 import com.belberix.common.Physics;
@@ -101,7 +102,7 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 
 	protected void createBody() {
 		b2CircleShape shape = new b2CircleShape();
-		shape.setM_radius(0.3f); //meters
+		shape.setM_radius(Constants.PLAYER_BODY_RADIUS); //meters
 		
 		b2BodyDef def = new b2BodyDef();
 		def.setType(b2BodyType.b2_dynamicBody);
@@ -112,22 +113,22 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		def.setFixedRotation(true);
 		
 		mBodyHolder = Environment.sInstance.mPhysics.createBody(this, def,
-			128);
+			Physics.CATEGORY_PLAYER);
 		mBodyHolder.setCollisionCallback(this);
 		
 		b2MassData massData = new b2MassData();
-		massData.setMass(1.0f);
+		massData.setMass(Constants.PLAYER_MASS);
 		mBodyHolder.mBody.SetMassData(massData);
 		
 		//Attach the collision shape
 		b2Filter filter = new b2Filter();
-		filter.setCategoryBits(128);
-		filter.setMaskBits(255);
+		filter.setCategoryBits(Physics.CATEGORY_PLAYER);
+		filter.setMaskBits(Physics.MASK_PLAYER);
 
 		b2Fixture fixture = mBodyHolder.mBody.CreateFixture(shape, 1.0f);
 		fixture.SetFilterData(filter);
-		fixture.SetRestitution(0.3f);
-		fixture.SetFriction(0.1f);
+		fixture.SetRestitution(Constants.PLAYER_RESTITUTION);
+		fixture.SetFriction(Constants.PLAYER_FRICTION);
 		
 		// Registers for updatePhysics callbacks. This happens on every createBody call.
 		Environment.sInstance.mPhysics.mPhysicsAugmentors.add(this);
@@ -163,13 +164,13 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		// An unknown skill fails the assertion. If assertions do not stop execution, health starts
 		// at 0.
 		switch (aEnv.mGame.mSkill) {
-		case 0:
+		case Game.SKILL_EASY:
 			mMaxHealth = MAX_HEALTH_EASY;
 			break;
-		case 1:
+		case Game.SKILL_MEDIUM:
 			mMaxHealth = MAX_HEALTH_MEDIUM;
 			break;
-		case 2:
+		case Game.SKILL_HARD:
 			mMaxHealth = MAX_HEALTH_HARD;
 			break;
 		default:
@@ -188,8 +189,9 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 			aEnv.mScreenWidth*aEnv.mScreenWidth +
 			aEnv.mScreenHeight*aEnv.mScreenHeight);
 		
-		// The cast reaches at least the screen diagonal in physics units, and never less than 5.6.
-		mMaxCastDist = Math.max(5.6f, screenDiameterPx*Environment.DTOP);
+		// The cast reaches at least the screen diagonal in physics units, and never less than the
+		// longest an arm stretches.
+		mMaxCastDist = Math.max(Constants.PLAYER_SPRING_MAX_LENGTH, screenDiameterPx*Environment.DTOP);
 	}
 	
 	@Override
@@ -234,15 +236,16 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 			Environment.sInstance.mPhysics.applyElasticPullForce(
 				mDragPos.x, mDragPos.y,
 				0.0f, 0.0f,
-				mBodyHolder, 30.0f, 0.2f, 3e-45f);
+				mBodyHolder, Constants.DRAG_SPRING_COEFF, Constants.DRAG_SPRING_DAMPING,
+				Constants.DRAG_SPRING_LENGTH);
 		}
 	}
 
 	@Override
 	public int onCollision(BodyHolder object,
-		float px, float py, float vx, float vy,
-		float localVx, float localVy, float oldVx, float oldVy,
-		float impulse, int collisionType) {
+		float normalX, float normalY, float pointAX, float pointAY,
+		float pointBX, float pointBY, float normalImpulse, float tangentImpulse,
+		float normalSpeed, int collisionType) {
 		// Only an IDLE player takes damage. While HURT, the player ignores further hits until the
 		// hurt animation ends in update.
 		if ((object.mCategory & 0xc) != 0) {
@@ -264,7 +267,7 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 					mDragging = false;
 					mHands[0].setTarget(null, 0, 0);
 					mHands[1].setTarget(null, 0, 0);
-					Environment.sInstance.mScreen.playSound(9);
+					Environment.sInstance.mScreen.playSound(GameScreen.SOUND_DEATH);
 					((GameScreen) Environment.sInstance.mGame.mScreen).
 							playerDead();
 					Log.d(TAG, "Game over");
@@ -275,9 +278,9 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 				break;
 			}
 			
-			return 1;
-		} else if ((object.mCategory & 0x40) != 0) {
-			// The goal triggers playerWon only once; later contacts only return 2.
+			return Physics.COLLISION_ALLOW;
+		} else if ((object.mCategory & Physics.CATEGORY_EXIT) != 0) {
+			// The goal triggers playerWon only once; later contacts only return COLLISION_DENY.
 			if(!(mState == STATE_DEAD || mState == STATE_WON)) {
 				((GameScreen) Environment.sInstance.mGame.mScreen).playerWon();
 				
@@ -300,16 +303,15 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 				mExitTween.init(mBodyHolder.px, centerX, dist / EXIT_TWEEN_SPEED);
 				setState(STATE_WON);
 			}
-			return 2;
+			return Physics.COLLISION_DENY;
 		}
 		
 		// Splat sounds are skipped while dragging and limited to one every 300 ms.
-		if (!mDragging && Math.abs(impulse) > 3.0f) {
+		if (!mDragging && Math.abs(normalSpeed) > Constants.PLAYER_SPLAT_SPEED_THRESHOLD) {
 			long now = SystemClock.uptimeMillis();
-			final long SPLAT_FREQ = 300;
 			
-			if (now - mSplatTime > SPLAT_FREQ) {
-				float volume = volumeFunction(Math.abs(impulse));
+			if (now - mSplatTime > Constants.PLAYER_SPLAT_MS_THRESHOLD) {
+				float volume = volumeFunction(Math.abs(normalSpeed));
 				
 				Environment.sInstance.mScreen.playSound(chooseSplat(), volume);
 				
@@ -317,7 +319,7 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 			}
 		}
 		
-		return 1;
+		return Physics.COLLISION_ALLOW;
 	}
 	
 	protected static float volumeFunction(float impulse) {
@@ -341,13 +343,13 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		int ouch = -1;
 		switch((int) (Math.random()*cOuches)) {
 		case 0:
-			ouch = 4;
+			ouch = GameScreen.SOUND_HURT_1;
 			break;
 		case 1:
-			ouch = 5;
+			ouch = GameScreen.SOUND_HURT_2;
 			break;
 		case 2:
-			ouch = 6;
+			ouch = GameScreen.SOUND_HURT_3;
 			break;
 		default:
 			Assert.assertTrue(false);
@@ -360,13 +362,13 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		int splat = -1;
 		switch((int) (Math.random()*cSplats)) {
 		case 0:
-			splat = 10;
+			splat = GameScreen.SOUND_SPLAT_1;
 			break;
 		case 1:
-			splat = 11;
+			splat = GameScreen.SOUND_SPLAT_2;
 			break;
 		case 2:
-			splat = 12;
+			splat = GameScreen.SOUND_SPLAT_3;
 			break;
 		default:
 			Assert.assertTrue(false);
@@ -380,13 +382,13 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 			return false;
 		}
 
-		if (event.mAction == 4 &&
+		if (event.mAction == InputEvent.TOUCH_ACTION_MOVE &&
 			mDragging) {
 			mDragPos.set(x, y);
-		} else if (event.mAction == 5 &&
+		} else if (event.mAction == InputEvent.TOUCH_ACTION_UP &&
 			mDragging) {
 			dragEnd(x, y);
-		} else if (event.mAction == 3) {
+		} else if (event.mAction == InputEvent.TOUCH_ACTION_DOWN) {
 			// checkStartDrag is tried first. When the body is touched with both hands engaged, the
 			// drag starts and no hand is released.
 			if (!mDragging && (checkStartDrag(x, y) || checkReleaseTap(x, y))) {
@@ -394,8 +396,9 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 			} else {
 				castGrapple(x, y);
 			}
-		} else if (event.mAction == 6) {
-			// Applies the same test as action 3, but only casts a grapple; it never starts a drag.
+		} else if (event.mAction == InputEvent.TOUCH_ACTION_POINTER_DOWN) {
+			// Applies the same test as a first touch down, but only casts a grapple; it never
+			// starts a drag.
 			if (!mDragging && !checkStartDrag(x, y) && !checkReleaseTap(x, y)) {
 				castGrapple(x, y);
 			}
@@ -453,20 +456,20 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		float dot1 = sTemp1.dot(sTemp3);
 		float dot2 = sTemp2.dot(sTemp3);
 		
-		float maxForceResolution1 = dot1 * 10.8f;
-		float maxForceResolution2 = dot2 * 10.8f;
+		float maxForceResolution1 = dot1 * Constants.PLAYER_SPRING_COEFF;
+		float maxForceResolution2 = dot2 * Constants.PLAYER_SPRING_COEFF;
 		
 		//Clip components we shouldn't have stretched that far
-		float extension1 = Math.max(0, mag1 - 1.22f);
-		float extension2 = Math.max(0, mag2 - 1.22f);
+		float extension1 = Math.max(0, mag1 - Constants.PLAYER_SPRING_LENGTH);
+		float extension2 = Math.max(0, mag2 - Constants.PLAYER_SPRING_LENGTH);
 		
 		maxForceResolution1 *= extension1;
 		maxForceResolution2 *= extension2;
 		
 		//Gravitational force
 		float maxForceGravity = Vector2.DOWN.dot(sTemp3) *
-			22.5f *
-			1.0f *
+			Constants.GRAVITY *
+			Constants.PLAYER_MASS *
 			Environment.sInstance.mDt;
 		
 		float maxForceTotal = maxForceResolution1 + maxForceResolution2 +
@@ -474,15 +477,15 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		
 		// This is the force at the ideal stretch of 4.38 per arm. The ratio below compares the
 		// actual pull with it.
-		float idealForce1 = dot1 * 10.8f * 4.38f;
-		float idealForce2 = dot2 * 10.8f * 4.38f;
+		float idealForce1 = dot1 * Constants.PLAYER_SPRING_COEFF * 4.38f;
+		float idealForce2 = dot2 * Constants.PLAYER_SPRING_COEFF * 4.38f;
 		
 		float idealForceTotal = idealForce1 + idealForce2 +
 			maxForceGravity;
 		
 		// Rescales the ratio so that 0.16 maps to 0 and 1.0 maps to 1. For example, a ratio of
 		// 0.58 gives (0.58 - 0.16) / 0.84 = 0.5.
-		float height = (maxForceTotal / idealForceTotal - 0.16f) *
+		float height = (maxForceTotal / idealForceTotal - Constants.PLAYER_SLINGSHOT_TRIM_PERCENTAGE) *
 			(1.0f / 0.84f);
 		
 		//Clip
@@ -499,7 +502,7 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		mHands[1].setTarget(null, 0, 0);
 		mBodyHolder.setVelocity(sTemp3);
 		
-		Environment.sInstance.mScreen.playSound(2);
+		Environment.sInstance.mScreen.playSound(GameScreen.SOUND_RELEASE);
 	}
 
 	/**
@@ -553,7 +556,7 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 			//Hit
 			mDragPos.set(x, y);
 			mDragging = true;
-			Environment.sInstance.mScreen.playSound(1);
+			Environment.sInstance.mScreen.playSound(GameScreen.SOUND_STRETCH);
 			return true;
 		}
 		
@@ -619,7 +622,7 @@ public class Player extends Entity implements BodyHolder.ICollisionCallback,
 		// Hands fill in turn. checkReleaseTap sets mHandIndex so the hand just released is the
 		// next one filled.
 		mHandIndex = (mHandIndex + 1) % mHands.length;
-		Environment.sInstance.mScreen.playSound(7);
+		Environment.sInstance.mScreen.playSound(GameScreen.SOUND_GRAPPLE);
 	}
 
 	@Override

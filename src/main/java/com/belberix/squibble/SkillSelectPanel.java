@@ -99,22 +99,22 @@ public class SkillSelectPanel extends Entity implements ITweenCompleteListener
 			if (mStart.checkTap(x, y)) 
 			{
 				Game game = env.mGame;
-				Profile profile = (Profile)((ProfileManager)ProfileManager.instance()).getProfile();
+				Profile profile = (Profile)ProfileManager.instance().getProfile();
 				
-				Screen.sSharedArgs3 = "world_map";
+				Screen.sSharedArgs3 = WorldMapScreen.DEFAULT_SCREEN;
 				
-				// A profile with no levels plays the intro story first; screen 30 is pushed so the
-				// story's nextScreen() can land on it.
+				// A profile with no levels plays the intro story first; the world map is pushed so
+				// the story's nextScreen() can land on it.
 				if (profile.mLevels.size() == 0)
 				{
 					Screen.sSharedArgs = StoryScreen.STORY_INTRO;
-					game.pushScreen(30);
-					game.changeScreen(60);
+					game.pushScreen(Game.SCREEN_WORLD_MAP);
+					game.changeScreen(Game.SCREEN_STORY);
 				}
 				else
 				{
 					Screen.sSharedArgs = null;
-					game.changeScreen(30);
+					game.changeScreen(Game.SCREEN_WORLD_MAP);
 				}
 				return true;
 			}
@@ -122,14 +122,14 @@ public class SkillSelectPanel extends Entity implements ITweenCompleteListener
 			{
 				// The slot index doubles as the game skill value: 0 easy, 1 medium, 2 hard,
 				// matching the labels drawn in draw().
-				env.mGame.mSkill = 0;
+				env.mGame.mSkill = Game.SKILL_EASY;
 				setSelected(0);
 				mStart.setEnabled(true);
 				return true;
 			}
 			else if (SLOTS[1].contains(x, y)) 
 			{
-				env.mGame.mSkill = 1;
+				env.mGame.mSkill = Game.SKILL_MEDIUM;
 				setSelected(1);
 				mStart.setEnabled(true);
 				return true;
@@ -137,7 +137,7 @@ public class SkillSelectPanel extends Entity implements ITweenCompleteListener
 			else if (SLOTS[2].contains(x, y)) 
 			{
 				setSelected(2);
-				env.mGame.mSkill = 2;
+				env.mGame.mSkill = Game.SKILL_HARD;
 				mStart.setEnabled(true);
 				return true;
 			}

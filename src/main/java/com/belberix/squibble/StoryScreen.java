@@ -10,6 +10,7 @@ import com.belberix.common.Delay;
 import com.belberix.common.Delay.IDelayCompleteListener;
 import com.belberix.common.Environment;
 import com.belberix.common.InputEvent;
+import com.belberix.common.MusicTrack;
 import com.belberix.common.resource.BitmapResourceMap;
 import com.belberix.common.tween.ITweenCompleteListener;
 import com.belberix.common.tween.Tween;
@@ -139,8 +140,7 @@ public class StoryScreen extends Screen implements IDelayCompleteListener, ITwee
 				{
 					// A line that is not a number throws NumberFormatException, which this catch
 					// block does not handle.
-					Float delay = Float.parseFloat(line);
-					mDelays.add(delay);
+					mDelays.add(Float.parseFloat(line));
 					mBitmaps.add(null);
 				}
 				
@@ -165,9 +165,9 @@ public class StoryScreen extends Screen implements IDelayCompleteListener, ITwee
 		mDelay.init((Float)mDelays.get(0));
 
 		// restart the theme unless it is already playing
-		if (env.mGame.mMusic.getState() != 3 || !"sound/theme.mp3".equalsIgnoreCase(env.mGame.mMusic.getFilePath()))
+		if (env.mGame.mMusic.getState() != MusicTrack.STATE_PLAYING || !Game.MUSIC_THEME.equalsIgnoreCase(env.mGame.mMusic.getFilePath()))
 		{
-			env.mGame.mMusic.init("sound/theme.mp3");
+			env.mGame.mMusic.init(Game.MUSIC_THEME);
 			env.mGame.mMusic.start();
 		}
 	}
@@ -199,7 +199,7 @@ public class StoryScreen extends Screen implements IDelayCompleteListener, ITwee
 	@Override
 	public void onInputEvent(InputEvent event) 
 	{
-		if (event.mEventType == 2)
+		if (event.mEventType == InputEvent.EVENT_TYPE_TOUCH)
 		{
 			Environment env = Environment.sInstance;
 

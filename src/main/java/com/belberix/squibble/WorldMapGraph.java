@@ -71,7 +71,7 @@ public class WorldMapGraph
 	    	
 	    	// Returns the sign only, so tiny float differences do not truncate to zero as (int)(d1
 	    	// - d2) would.
-	    	return (int)((d1 - d2) < 0 ? -1 : (d1 - d2) > 0 ? 1 : 0);
+	    	return (d1 - d2) < 0 ? -1 : (d1 - d2) > 0 ? 1 : 0;
 	    }
 	}
 

@@ -115,7 +115,7 @@ public class WorldMapHud extends Entity
 		
 		Profile prof = (Profile)ProfileManager.instance().getProfile();
 		
-		Profile.CompletedLevel completedLevel = (Profile.CompletedLevel)prof.mLevels.get( mData.mProps.id );
+		Profile.CompletedLevel completedLevel = prof.mLevels.get( mData.mProps.id );
 		if ( completedLevel != null )
 		{
 			// mScore is a 0 to 1 fraction; e.g. 0.875 shows as 87%, truncated rather than rounded.

@@ -78,12 +78,12 @@ public class WorldMapPath extends Entity
 		// under the nodes.
 		for ( int i=1; i < dotCount; i++ )
 		{
-			float t = (float)i / (float)dotCount;			
+			float t = (float)i / dotCount;			
 			
 			mCurve.evaluate( t, sEvalPoint );
 			
 			// Each dot is centred on the curve point, scaled from logical units to device pixels.
-			canvas.drawBitmap( dotMap, (int)(sEvalPoint.x * env.LTOD - dotMap.getWidth()/2.0f), (int)(sEvalPoint.y * env.LTOD - dotMap.getHeight()/2.0f), env.mPaint );
+			canvas.drawBitmap( dotMap, (int)(sEvalPoint.x * Environment.LTOD - dotMap.getWidth()/2.0f), (int)(sEvalPoint.y * Environment.LTOD - dotMap.getHeight()/2.0f), env.mPaint );
 		}		
 	}
 }

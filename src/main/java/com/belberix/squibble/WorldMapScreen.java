@@ -12,6 +12,7 @@ import com.belberix.common.Globals;
 import com.belberix.common.InputEvent;
 import com.belberix.common.Level;
 import com.belberix.common.LevelLoader;
+import com.belberix.common.MusicTrack;
 import com.belberix.common.TextFile;
 import com.belberix.common.Util;
 import com.belberix.common.Vector2;
@@ -87,9 +88,9 @@ public class WorldMapScreen extends Screen {
         mLevel.init();
 
         // Start music unless the theme is already playing
-        if (!(env.mGame.mMusic.getState() == 3 &&
-                        "sound/theme.mp3".equalsIgnoreCase(env.mGame.mMusic.getFilePath()))) {
-            env.mGame.mMusic.init("sound/theme.mp3");
+        if (!(env.mGame.mMusic.getState() == MusicTrack.STATE_PLAYING &&
+                        Game.MUSIC_THEME.equalsIgnoreCase(env.mGame.mMusic.getFilePath()))) {
+            env.mGame.mMusic.init(Game.MUSIC_THEME);
             env.mGame.mMusic.start();
         }
 
@@ -102,9 +103,9 @@ public class WorldMapScreen extends Screen {
         while (iBonusLevels.hasNext()) {
             WorldMapNode node = (WorldMapNode) mLevel.mEntityIds.get(iBonusLevels.next());
             if (node != null) {
-                // Bonus nodes are set to state 1 before visited nodes are set to 2, so a visited
-                // bonus level ends up in the visited state.
-                node.setState(1);
+                // Bonus nodes are unlocked before visited nodes are set complete, so a visited
+                // bonus level ends up complete.
+                node.setState(WorldMapNode.STATE_UNLOCKED);
                 node.unlockChildren();
             }
         }
@@ -114,7 +115,7 @@ public class WorldMapScreen extends Screen {
         while (iVisited.hasNext()) {
             final WorldMapNode node = (WorldMapNode) mLevel.mEntityIds.get(iVisited.next());
             if (node != null) {
-                node.setState(2);
+                node.setState(WorldMapNode.STATE_COMPLETE);
             }
         }
 
@@ -162,9 +163,9 @@ public class WorldMapScreen extends Screen {
                     // If this node isn't active, then we need to wait for a tap even to load the level
                     // If it is active, then we can just quickly travel there right now.
                     node = (WorldMapNode) WorldMapNode.sOwnerGraph.mNodes.get(node.mConnectionList[targetIndex]);
-                    // Auto-travel happens only to a node in state 1. In any other state the player
+                    // Auto-travel happens only to an unlocked node. In any other state the player
                     // stays put until tapped.
-                    if (node.getState() == 1) {
+                    if (node.getState() == WorldMapNode.STATE_UNLOCKED) {
                         mPlayer.setTarget(node);
                     }
                 }
@@ -188,9 +189,9 @@ public class WorldMapScreen extends Screen {
 
     @Override
     public void onInputEvent(InputEvent pEvent) {
-        if (pEvent.mEventType != 2) {
-            if (pEvent.mAction == 1 && pEvent.mKeyCode == KeyEvent.KEYCODE_BACK) {
-                Environment.sInstance.mGame.changeScreen(20);
+        if (pEvent.mEventType != InputEvent.EVENT_TYPE_TOUCH) {
+            if (pEvent.mAction == InputEvent.KEY_ACTION_DOWN && pEvent.mKeyCode == KeyEvent.KEYCODE_BACK) {
+                Environment.sInstance.mGame.changeScreen(Game.SCREEN_MENU);
             }
             return;
         }
@@ -204,7 +205,7 @@ public class WorldMapScreen extends Screen {
         final float x = mPoint[0];
         final float y = mPoint[1];
 
-        if (pEvent.mAction == 4) {
+        if (pEvent.mAction == InputEvent.TOUCH_ACTION_MOVE) {
             // Handle drag movement
             final float dx = pEvent.mPos.x - mDragAnchor.x;
             final float dy = pEvent.mPos.y - mDragAnchor.y;
@@ -217,7 +218,7 @@ public class WorldMapScreen extends Screen {
             if (Vector2.distanceSq(mTapDownLocation, pEvent.mPos) > 1444.0f) {
                 mTapDownTarget = null;
             }
-        } else if (pEvent.mAction == 3) {
+        } else if (pEvent.mAction == InputEvent.TOUCH_ACTION_DOWN) {
             // Store drag anchor
             mDragAnchor.set(pEvent.mPos);
             if (mHud.checkPlayTap(pEvent.mPos.x, pEvent.mPos.y)) {
@@ -225,13 +226,13 @@ public class WorldMapScreen extends Screen {
                 WorldMapNode node = mHud.getData();
                 Screen.sSharedArgs = new String(node.mProps.id);
                 GameScreen.sLevelAttempts = 0;
-                env.mGame.pushScreen(40);
-                // Only the main map's first level skips the ad and gets screen 70 pushed first;
+                env.mGame.pushScreen(Game.SCREEN_GAME);
+                // Only the main map's first level skips the ad and gets the how-to pushed first;
                 // every other level shows an ad.
                 if (mIsBonusScreen || !node.mProps.id.equals(sFirstLevel.get(DEFAULT_SCREEN))) {
                     env.showAd(10000);
                 } else {
-                    env.mGame.pushScreen(70);
+                    env.mGame.pushScreen(Game.SCREEN_HOW_TO);
                 }
                 env.mGame.nextScreen();
             } else if (mMute.checkTap(pEvent.mPos.x, pEvent.mPos.y)) {
@@ -247,7 +248,7 @@ public class WorldMapScreen extends Screen {
                 mTapDownTarget = mGraph.checkTap(x, y);
                 mTapDownLocation.set(pEvent.mPos);
             }
-        } else if (pEvent.mAction == 5) {
+        } else if (pEvent.mAction == InputEvent.TOUCH_ACTION_UP) {
             // A target acts only when the release still hits the object that was touched down.
             if (mTapDownTarget != null) {
                 if (mTapDownTarget instanceof ButtonEntity) {
@@ -255,18 +256,18 @@ public class WorldMapScreen extends Screen {
                         // Switch to free mode
                         Globals.freeMode();
                         Screen.sSharedArgs3 = mBonusForward.mProps.connections;
-                        env.mGame.changeScreen(30);
+                        env.mGame.changeScreen(Game.SCREEN_WORLD_MAP);
                     } else if ((mBonusBack != null) && mBonusBack.checkTap(x, y)) {
                         Screen.sSharedArgs3 = mBonusBack.mProps.connections;
-                        env.mGame.changeScreen(30);
+                        env.mGame.changeScreen(Game.SCREEN_WORLD_MAP);
                     }
                 } else if (mTapDownTarget instanceof WorldMapNode) {
                     WorldMapNode node = mGraph.checkTap(x, y);
                     if ((node != null) && (node == mTapDownTarget)) {
                         // Switch to free mode
                         Globals.freeMode();
-                        // Nodes in state 0 cannot be travelled to.
-                        if (node.getState() != 0) {
+                        // Locked nodes cannot be travelled to.
+                        if (node.getState() != WorldMapNode.STATE_LOCKED) {
                             mPlayer.setTarget(node);
                             System.gc();
                         }
@@ -286,7 +287,7 @@ public class WorldMapScreen extends Screen {
     public void update(float pDelta) {
         final Environment env = Environment.sInstance;
         if (mShowUpsell) {
-            env.mGame.changeScreen(50, 1.0f);
+            env.mGame.changeScreen(Game.SCREEN_UPSELL, 1.0f);
             mShowUpsell = false;
         }
 
