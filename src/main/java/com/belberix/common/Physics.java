@@ -291,17 +291,21 @@ public class Physics implements ContactListener.IContactCallback {
   }
 
   @Override
-  public int preSolve(long aId, long bId, float normalX, float normalY, float pointAX, float pointAY, float pointBX, float pointBY, float normalImpulse, float tangentImpulse, float normalSpeed, int manifoldType) {
+  public int preSolve(long aId, long bId, float normalX, float normalY, float pointAX, float pointAY,
+                      float pointBX, float pointBY, float normalImpulse, float tangentImpulse,
+                      float normalSpeed, int manifoldType) {
     try {
       BodyHolder A = ((BodyHolder[]) mBodyHolders.mData)[(int) (aId - 1)];
       BodyHolder B = ((BodyHolder[]) mBodyHolders.mData)[(int) (bId - 1)];
       int ac = COLLISION_ALLOW;
       if (A.mCollisionCallback != null) {
-        ac = A.mCollisionCallback.onCollision(B, normalX, normalY, pointAX, pointAY, pointBX, pointBY, normalImpulse, tangentImpulse, normalSpeed, manifoldType);
+        ac = A.mCollisionCallback.onCollision(B, normalX, normalY, pointAX, pointAY, pointBX,
+            pointBY, normalImpulse, tangentImpulse, normalSpeed, manifoldType);
       }
       int bc = COLLISION_ALLOW;
       if (B.mCollisionCallback != null) {
-        bc = B.mCollisionCallback.onCollision(A, normalX, normalY, pointAX, pointAY, pointBX, pointBY, normalImpulse, tangentImpulse, normalSpeed, manifoldType);
+        bc = B.mCollisionCallback.onCollision(A, normalX, normalY, pointAX, pointAY, pointBX,
+            pointBY, normalImpulse, tangentImpulse, normalSpeed, manifoldType);
       }
 
       // A contact is kept only if neither side denies it.
